@@ -1,0 +1,16 @@
+package cn.telveza.lcpay.activity.D0Acitivitys;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Butter Knife entry point that creates the view binding for this activity.
+ */
+public final class T0_isOpening_activity_ViewBinder
+    implements ViewBinder<T0_isOpening_activity> {
+  @Override
+  public Unbinder bind(Finder finder, T0_isOpening_activity target, Object source) {
+    return new T0_isOpening_activity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,15 @@
+package cn.telveza.lcpay.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+// Generated code from Butter Knife. Do not modify!
+public final class Trade_search_Activity_ViewBinder implements ViewBinder<Trade_search_Activity> {
+  /**
+   * Generated; builds the binding that fills this activity's views.
+   */
+  @Override public Unbinder bind(Finder finder, Trade_search_Activity target, Object source) {
+    return new Trade_search_Activity_ViewBinding<>(target, finder, source);
+  }
+}
