@@ -1,0 +1,16 @@
+/*
+ * Stand-in for xUtils 2's com.lidroid.xutils.db.annotation.Table, written for this project.
+ * Names the SQLite table DbUtils keeps an entity class in (the class's simple name if empty).
+ */
+package com.lidroid.xutils.db.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Table {
+    String name() default "";
+}
