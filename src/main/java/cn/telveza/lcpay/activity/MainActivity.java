@@ -155,6 +155,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // The poll starts before initXunfei, so the first tick may come before voiceQuenue exists.
         upDataMessageIn5sec();
         initXunfei();
+        redpoint.setOnClickListener(v -> startActivity(new Intent(this, PushMessage_Activity.class)));
 
     }
 
@@ -370,8 +371,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * Every key event is consumed: the method always returns true, so keys never reach the default
-     * handling. Only Back and Home get custom behaviour.
+     * Back and Home are consumed with custom behaviour; other keys take the default handling.
      */
     @Override
     public boolean dispatchKeyEvent(final KeyEvent event) {
@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 } else if (visibleFragment instanceof Search_Fragment) {
                     // On the search tab, Back closes the time picker first, then the dialog, and
                     // only then offers to quit.
-                    if (!mSearch_fragment.selectingFragment.mPvTime.isShowing()) {
+                    if (mSearch_fragment.selectingFragment.mPvTime == null || !mSearch_fragment.selectingFragment.mPvTime.isShowing()) {
                         if (mSearch_fragment.dialog.isShowing()) {
                             mSearch_fragment.dialog.dismiss();
                         } else {
@@ -415,7 +415,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             }
 
         }
-        return true;
+        return event.getKeyCode() == KeyEvent.KEYCODE_BACK || event.getKeyCode() == KeyEvent.KEYCODE_HOME || super.dispatchKeyEvent(event);
     }
 
     private void quitDialog() {

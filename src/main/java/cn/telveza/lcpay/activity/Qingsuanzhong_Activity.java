@@ -28,6 +28,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -96,8 +97,13 @@ public class Qingsuanzhong_Activity extends BaseActivity {
                 Qingsuanzhong_Activity.this.loadData();
             }
         });
-        // mAdapter is handed to the list as it stands here; it is not assigned anywhere in this
-        // class before this line.
+        mAdapter = new CommonAdapter<QingsuanzhongRe.ListBean>(this, R.layout.item_qingsuanzhong, list) {
+            @Override
+            protected void convert(ViewHolder holder, QingsuanzhongRe.ListBean bean, int position) {
+                holder.setText(R.id.settlement_date, bean.settlement_date);
+                holder.setText(R.id.settlement_amount, "￥" + bean.settlement_amount);
+            }
+        };
         mRecyclerView.setAdapter(mAdapter);
     }
 

@@ -176,6 +176,7 @@ public class Search_FragDetail_Activity_origin extends BaseActivity {
       contentInfo.terminal_trace = returnList.tradeSerial.terminal_trace;
 
       contentInfo.operator_id = returnList.tradeSerial.operator_id;
+      contentInfo.order_body = returnList.tradeSerial.order_body;
       contentInfo.pay_status = returnList.tradeSerial.pay_status;
       contentInfo.pay_status_msg = returnList.tradeSerial.payStatusMsg;
       contentInfo.refund_status = returnList.tradeSerial.refund_status;

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.support.multidex.MultiDex;
+import android.support.v4.content.ContextCompat;
 
 import cn.telveza.lcpay.R;
 import cn.telveza.lcpay.activity.LoadResActivity;
@@ -76,6 +77,10 @@ public class MyApplication extends RxStarterApp {
 
     public static Context getContext() {
         return context;
+    }
+
+    public static int color(int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
     }
 
     /**
@@ -163,7 +168,7 @@ public class MyApplication extends RxStarterApp {
         // Builds the shared network client. Debug logging follows BuildConfig.DEBUG.
         new Network.Builder().networkDebug(BuildConfig.DEBUG)
                 .client(SuncityOkHttpClient.newInstance())
-                .baseUrl("https://api.payhost.example").build();
+                .baseUrl(System.getProperty("lcpay.server", "https://api.payhost.example")).build();
     }
 
     /**

@@ -319,9 +319,7 @@ public class Clouds_Fagment extends Fragment {
 
                     @Override
                     public void onNext(WithDrawQueryReturn t0_wthdrawQuery) {
-                        String noSettleTemp = t0_wthdrawQuery.not_settle_amt;
-                        // Long.valueOf throws on null or non-numeric input inside onNext; the
-                        // error then goes to onError, which ignores it.
+                        String noSettleTemp = String.valueOf(t0_wthdrawQuery.not_settle_amt);
                         String amount = FenAndYuan.fen2yuan(Long.valueOf(noSettleTemp));
                         String amt = FenAndYuan.fen2yuan(Long.valueOf(t0_wthdrawQuery.settled_amt));
                         String noSettleTempTransalte = String.format("%.2f", Double.parseDouble(amount));

@@ -199,8 +199,8 @@ public class Statistics_Fragment extends BaseFragment {
 		// Registered here and unregistered in onDestroyView, so the pairing follows the view
 		// lifecycle. Registering twice without a destroy in between would throw.
 		EventBus.getDefault().register(this);
-		// At this point the date text views are still empty, because they are set further down.
-		// The first totals request built by initNeedData therefore carries blank dates.
+		tvStartTime.setText(getTime(new Date()));
+		tvEndTime.setText(getTime(new Date()));
 		initHelloChart();
 
 		initLisenner();
@@ -223,8 +223,6 @@ public class Statistics_Fragment extends BaseFragment {
 				}
 			}
                     });
-		tvStartTime.setText(getTime(new Date()));
-		tvEndTime.setText(getTime(new Date()));
 		return mView;
 
 
@@ -637,6 +635,9 @@ public class Statistics_Fragment extends BaseFragment {
 	}
 
 	private void GotoHelloInvalite() {
+		if (totalmoney.size() < numberOfPoints) {
+			return;
+		}
 
 		xVals = new ArrayList<>();
 
@@ -653,9 +654,6 @@ public class Statistics_Fragment extends BaseFragment {
 
 		List<PointValue> valuesM = new ArrayList<PointValue>();
 		List<PointValue> valuesN = new ArrayList<PointValue>();
-		// Expects totalmoney and totalnum to already hold numberOfPoints values; before
-		// ShowHelloChart has filled them (for example, a segment tap while the first request is
-		// still in flight), get(j) throws.
 		for (int j = 0; j < numberOfPoints; j++) {
 			valuesM.add(new PointValue(j, totalmoney.get(j)));
 			valuesN.add(new PointValue(j, totalnum.get(j)));

@@ -98,6 +98,7 @@ public class MyPushIntentService extends UmengMessageService {
                         }
                     }
                     dbcon.insertItem(singlemessage);// 插入数据库
+                    NoticeUtil.addmPushNum(1);
                     // 推送消息语音播放判定
                     String isAllowYuyin = BaseSharedPreferences.getString(getApplicationContext(), "isAllowYuyin");
                     if (isAllowYuyin.equals("") || isAllowYuyin.equals("1")) {

@@ -45,8 +45,7 @@ public abstract class ItemChangeFragment extends BaseFragment {
     public static String PAY_TYPE_JINGDONG = "080";
 
     /**
-     * Keys come from cn.telveza.lcpay.utils.Flag, not the Flag class in this package, so lookups must
-     * use those same label strings.
+     * Keys come from cn.telveza.lcpay.utils.Flag, so lookups must use those same label strings.
      */
     public Map<String,Intent>functionIntentMap=new HashMap<String,Intent>();
 

@@ -1,12 +1,10 @@
 // Stand-in for the iFlytek MSC SDK's SpeechUtility, written for this project.
-// It does not log in to iFlytek; it only keeps the parameter string it was created with (getParams()).
+// It does not log in to iFlytek; the parameter string ("appid=...") is kept.
 package com.iflytek.cloud;
 
 import android.content.Context;
 
 public class SpeechUtility {
-
-    private static SpeechUtility utility;
 
     private final String params;
 
@@ -14,18 +12,7 @@ public class SpeechUtility {
         this.params = params;
     }
 
-    public static synchronized SpeechUtility createUtility(Context context, String params) {
-        utility = new SpeechUtility(params);
-        return utility;
-    }
-
-    /** The last created utility, or null. */
-    public static synchronized SpeechUtility getUtility() {
-        return utility;
-    }
-
-    /** The parameter string given to createUtility, e.g. "appid=...". */
-    public String getParams() {
-        return params;
+    public static SpeechUtility createUtility(Context context, String params) {
+        return new SpeechUtility(params);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Umeng Push SDK's PushAgent, written for this project.
 // It does not talk to Umeng. register() makes a random device token once per install (kept in the
 // SharedPreferences file "umeng_push_standin") and reports it to the callback on the main thread; the
-// settings it is given are kept and can be read back. Messages reach the app only through
+// settings it is given are kept. Messages reach the app only through
 // deliver(Context, String), which hands a message JSON to the class set with setPushIntentServiceClass.
 package com.umeng.message;
 
@@ -25,7 +25,6 @@ public class PushAgent {
     private int notificationPlaySound;
     private UmengMessageHandler messageHandler;
     private Class<? extends UmengMessageService> pushIntentServiceClass;
-    private int appStartCount;
 
     private PushAgent(Context appContext) {
         this.appContext = appContext;
@@ -47,41 +46,20 @@ public class PushAgent {
         this.debugMode = debugMode;
     }
 
-    public synchronized boolean isDebugMode() {
-        return debugMode;
-    }
-
     public synchronized void setNotificationPlaySound(int mode) {
         this.notificationPlaySound = mode;
-    }
-
-    public synchronized int getNotificationPlaySound() {
-        return notificationPlaySound;
     }
 
     public synchronized void setMessageHandler(UmengMessageHandler handler) {
         this.messageHandler = handler;
     }
 
-    public synchronized UmengMessageHandler getMessageHandler() {
-        return messageHandler;
-    }
-
     public synchronized void setPushIntentServiceClass(Class<? extends UmengMessageService> serviceClass) {
         this.pushIntentServiceClass = serviceClass;
     }
 
-    public synchronized Class<? extends UmengMessageService> getPushIntentServiceClass() {
-        return pushIntentServiceClass;
-    }
-
-    /** Counts the call; nothing is reported anywhere. */
-    public synchronized void onAppStart() {
-        appStartCount++;
-    }
-
-    public synchronized int getAppStartCount() {
-        return appStartCount;
+    /** Nothing is reported anywhere. */
+    public void onAppStart() {
     }
 
     /**
@@ -125,7 +103,7 @@ public class PushAgent {
      */
     public static void deliver(Context context, String body) {
         PushAgent agent = getInstance(context);
-        Class<? extends UmengMessageService> serviceClass = agent.getPushIntentServiceClass();
+        Class<? extends UmengMessageService> serviceClass = agent.pushIntentServiceClass;
         if (serviceClass == null) {
             throw new IllegalStateException("no push service class set; call setPushIntentServiceClass first");
         }

@@ -907,7 +907,7 @@ public class T0_register_activity extends BaseToolbarActivity implements BGASort
                 if (objectKey == unwrap.img_idcard_holding) {
                     factorinformation4_queryReturn.img_idcard_holding = unwrap.img_idcard_holding;
                 } else {
-                    factorinformation4_queryReturn.img_idcard_holding = "http://photos.example/" + objectKey;
+                    factorinformation4_queryReturn.img_idcard_holding = OSSTools.photoUrl + objectKey;
                 }
 
                 String json = LcpayMain.perfecttimelyinformation(factorinformation4_queryReturn);

@@ -22,6 +22,7 @@ import cn.telveza.lcpay.utils.MyRadioGroup;
 
 import com.bigkoo.pickerview.TimePickerView;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
@@ -134,7 +135,7 @@ public class SelectingFragment extends BaseFragment {
         //时间选择器
         mPvTime = new TimePickerView(getActivity(), TimePickerView.Type.YEAR_MONTH_DAY);
         //时间范围
-        mPvTime.setRange(2010, 2020);
+        mPvTime.setRange(2010, Calendar.getInstance().get(Calendar.YEAR));
         //初始化时间
         mPvTime.setTime(new Date());
         //循环滚动

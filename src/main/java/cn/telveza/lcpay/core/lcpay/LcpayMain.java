@@ -304,8 +304,8 @@ public class LcpayMain {
 		if (search_type.equals("2") && !TextUtils.isEmpty(LcpayData.getLcpayConfig().getStore_id())) {
 			tradeQuery.setStore_id(LcpayData.getLcpayConfig().getStore_id());
 		}
-		tradeQuery.setBegin_time(beginTime+" 00:00:00");
-		tradeQuery.setEnd_time(endTime+" 23:59:59");
+		tradeQuery.setBegin_time(beginTime);
+		tradeQuery.setEnd_time(endTime);
 
 		tradeQuery.setOperator_id(operator_id);
 		tradeQuery.setTerminal_id(terminal_id);

@@ -1,5 +1,5 @@
 // Stand-in for the Umeng Feedback SDK's FeedbackPush, written for this project.
-// There is no Umeng feedback push channel. init() is only remembered; onFBMessage() says whether a
+// There is no Umeng feedback push channel; onFBMessage() says whether a
 // delivered push intent is a feedback message, which for this stand-in means: its string extra "body"
 // is JSON whose "extra" object has the key "feedback_id".
 package com.umeng.fb.push;
@@ -17,9 +17,6 @@ public class FeedbackPush {
 
     private static FeedbackPush instance;
 
-    private boolean initialized;
-    private boolean initArgument;
-
     private FeedbackPush() {
     }
 
@@ -30,18 +27,7 @@ public class FeedbackPush {
         return instance;
     }
 
-    public synchronized void init(boolean enable) {
-        initialized = true;
-        initArgument = enable;
-    }
-
-    public synchronized boolean isInitialized() {
-        return initialized;
-    }
-
-    /** The value last passed to init. */
-    public synchronized boolean getInitArgument() {
-        return initArgument;
+    public void init(boolean enable) {
     }
 
     public boolean onFBMessage(Intent intent) {

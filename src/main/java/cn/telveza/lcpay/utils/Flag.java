@@ -1,4 +1,4 @@
-package cn.telveza.lcpay.view;
+package cn.telveza.lcpay.utils;
 
 /**
  * Display labels for payment functions; these are mutable statics, except QQ_QR, which is final.
@@ -20,6 +20,8 @@ public class Flag {
     public static String JYCX = "交易查询";
     public static String QQ_SCAN = "QQ支付" ;
     public static final String QQ_QR = "QQ收款码" ;
+    public static String JINGDONG_SCAN = "京东支付";
+    public static String JINGDONG_QR = "京东收款码";
 
     /**
      * A nested class shares the name QQ_SCAN with the field above; Java keeps field and type names

@@ -1,0 +1,14 @@
+package cn.telveza.lcpay.core.common.bean;
+
+public class BaseResult {
+    private String result_code;
+    private String result_msg;
+
+    public String getResult_code() {
+        return result_code;
+    }
+
+    public String getResult_msg() {
+        return result_msg;
+    }
+}

@@ -1,0 +1,4 @@
+package cn.telveza.lcpay.core.common.bean;
+
+public class NewLoginRe {
+}

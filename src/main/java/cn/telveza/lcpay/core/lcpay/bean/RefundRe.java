@@ -1,0 +1,4 @@
+package cn.telveza.lcpay.core.lcpay.bean;
+
+public class RefundRe extends BaseRe {
+}

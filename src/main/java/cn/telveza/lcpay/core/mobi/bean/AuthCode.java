@@ -1,0 +1,4 @@
+package cn.telveza.lcpay.core.mobi.bean;
+
+public class AuthCode {
+}

@@ -1,0 +1,7 @@
+package cn.telveza.lcpay.device.xunfei.result.entity;
+
+/**
+ * 音节
+ */
+public class Syll {
+}

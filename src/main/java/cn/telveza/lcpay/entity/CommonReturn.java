@@ -1,0 +1,4 @@
+package cn.telveza.lcpay.entity;
+
+public class CommonReturn {
+}

@@ -1,0 +1,92 @@
+package cn.telveza.lcpay;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.Callable;
+
+import cn.telveza.lcpay.core.lcpay.LcpayData;
+import cn.telveza.lcpay.core.mobi.MobiData;
+import stubserver.StubServer;
+
+/**
+ * Base of the app's tests: the stand-in server runs in-process on a free port for each test class,
+ * and the lcpay.server setting points the app at it before the application starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestSupport {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0, StubServer.DEFAULT_DATA);
+        System.setProperty("lcpay.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("lcpay.server");
+    }
+
+    @Before
+    public void grantPermissions() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA);
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Sets the signed-in state of the data file's first operator the way MobiLogin_Activity does
+     * after a successful login.
+     */
+    protected static void signIn() {
+        JsonObject op = server.data.getAsJsonArray("operators").get(0).getAsJsonObject();
+        JsonObject merchant = server.data.getAsJsonArray("merchants").get(0).getAsJsonObject();
+        JsonObject store = merchant.getAsJsonArray("stores").get(0).getAsJsonObject();
+        JsonObject terminal = store.getAsJsonArray("terminals").get(0).getAsJsonObject();
+        LcpayData.setLcpayConfig(text(merchant, "id"), text(merchant, "merchant_name"),
+                text(merchant, "merchant_no"), text(store, "store_id"), text(store, "store_name"),
+                text(terminal, "terminal_id"), text(terminal, "access_token"));
+        LcpayData.setOperator(text(op, "operator_id"), op.get("role_type").getAsInt(), text(op, "nickname"),
+                text(op, "username"), text(op, "phone"), text(op, "email"));
+        MobiData.setAccount(text(op, "username"), text(op, "phone"), text(op, "email"), text(op, "password"));
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.get(name).getAsString();
+    }
+
+    /** Runs the main looper until the condition holds: answers arrive from other threads. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
