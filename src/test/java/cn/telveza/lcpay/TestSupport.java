@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import java.util.concurrent.Callable;
 
+import cn.telveza.lcpay.activity.MainActivity;
 import cn.telveza.lcpay.core.lcpay.LcpayData;
 import cn.telveza.lcpay.core.mobi.MobiData;
 import stubserver.StubServer;
@@ -48,6 +50,17 @@ public abstract class TestSupport {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA);
+    }
+
+    /** Ends the voice threads of the main screens a test started: they never end by themselves. */
+    @After
+    public void stopVoiceThreads() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            while (thread instanceof MainActivity.VoiceQueueThread && thread.isAlive()) {
+                thread.interrupt();
+                Thread.yield();
+            }
+        }
     }
 
     protected static Application app() {

@@ -51,6 +51,10 @@ final class T0Api {
     static void register(StubServer server) {
         T0Api api = new T0Api(server);
         server.route(api.t0.get("bucket").getAsString() + "/", api::photo);
+        for (Map.Entry<String, JsonElement> page : api.t0.getAsJsonObject("pages").entrySet()) {
+            server.route(page.getKey(), call -> new StubServer.Raw("text/html; charset=utf-8",
+                    page.getValue().getAsString().getBytes(StandardCharsets.UTF_8)));
+        }
         server.route(ACCOUNT + "timelystatus_query", api::status);
         server.route(ACCOUNT + "timelyinform4_query", api::info);
         server.route(ACCOUNT + "timelystatus_open", api::open);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,15 +48,6 @@ import com.umeng.fb.FeedbackAgent;
 import stubserver.AccountApi;
 
 public class AccountTest extends TestSupport {
-
-    @After
-    public void stopVoiceThreads() {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread instanceof MainActivity.VoiceQueueThread) {
-                thread.interrupt();
-            }
-        }
-    }
 
     /** Signs in and opens the main screen's Mine tab. */
     static Activity mine() {

@@ -51,7 +51,6 @@ public class HotActivityTest extends TestSupport {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        MainActivityTest.stopVoiceThreads();
         closeScreens();
     }
 

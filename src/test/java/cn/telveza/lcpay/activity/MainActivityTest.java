@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -20,21 +19,6 @@ import cn.telveza.lcpay.fragment.Search_Fragment;
 import cn.telveza.lcpay.fragment.Statistics_Fragment;
 
 public class MainActivityTest extends TestSupport {
-
-    @After
-    public void tearDown() {
-        stopVoiceThreads();
-    }
-
-    /** Ends the voice threads of the main screens this JVM started (they never end by themselves). */
-    static void stopVoiceThreads() {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            while (thread instanceof MainActivity.VoiceQueueThread && thread.isAlive()) {
-                thread.interrupt();
-                Thread.yield();
-            }
-        }
-    }
 
     @Test
     public void eachTabShowsWhenItsButtonIsChosen() {

@@ -25,7 +25,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,11 +45,6 @@ public class PayTest extends TestSupport {
     @Before
     public void signedIn() {
         signIn();
-    }
-
-    @After
-    public void tearDown() {
-        MainActivityTest.stopVoiceThreads();
     }
 
     /** Types the amount on the main screen's first tab and chooses a function; returns the screen it opens. */

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.umeng.message.PushAgent;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,11 +39,6 @@ public class PushTest extends TestSupport {
         signIn();
         NoticeUtil.setmPushNum(0);
         SpeechSynthesizer.clearSpokenTexts();
-    }
-
-    @After
-    public void tearDown() {
-        MainActivityTest.stopVoiceThreads();
     }
 
     private static void push(String title, String text) {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,11 +28,6 @@ public class StatisticsTest extends TestSupport {
     @Before
     public void signedIn() {
         signIn();
-    }
-
-    @After
-    public void tearDown() {
-        MainActivityTest.stopVoiceThreads();
     }
 
     /** Moves a trade back by some days: the payment endpoints make trades now only. */

@@ -54,7 +54,6 @@ public class T0Test extends TestSupport {
 
     @After
     public void tearDown() {
-        MainActivityTest.stopVoiceThreads();
         closeScreens();
     }
 

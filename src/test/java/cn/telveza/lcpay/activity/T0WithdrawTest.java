@@ -50,7 +50,6 @@ public class T0WithdrawTest extends TestSupport {
 
     @After
     public void tearDown() {
-        MainActivityTest.stopVoiceThreads();
         closeScreens();
     }
 

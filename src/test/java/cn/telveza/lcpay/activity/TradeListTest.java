@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,11 +49,6 @@ public class TradeListTest extends TestSupport {
     @Before
     public void signedIn() {
         signIn();
-    }
-
-    @After
-    public void tearDown() {
-        MainActivityTest.stopVoiceThreads();
     }
 
     /** Posts the app's request body to the server; returns its answer. */
