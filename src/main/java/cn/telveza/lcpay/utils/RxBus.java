@@ -13,10 +13,6 @@ public class RxBus {
         return instance;
     }
 
-    public void post(Object o) {
-        bus.onNext(o);
-    }
-
     public <T> Observable<T> toObservable(Class<T> eventType) {
         return bus.ofType(eventType);
     }
