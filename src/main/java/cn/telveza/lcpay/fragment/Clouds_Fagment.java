@@ -261,9 +261,8 @@ public class Clouds_Fagment extends Fragment {
                                 }
                                 break;
                                 case "1": {
-                                    // Passes the available amount as currently displayed, so it
-                                    // can be "****" when amounts are masked.
-                                    T0_getMoneyOut_Activity.start(getActivity(), factorinformation4Return, tvContentMoney.getText().toString());
+                                    // Passes the available amount as queried, also while the amounts are masked.
+                                    T0_getMoneyOut_Activity.start(getActivity(), factorinformation4Return, query_result);
                                 }
                                 break;
                                 case "2": {

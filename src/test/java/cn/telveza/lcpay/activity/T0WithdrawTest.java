@@ -6,6 +6,7 @@ import static cn.telveza.lcpay.activity.HotActivityTest.row;
 import static cn.telveza.lcpay.activity.HotActivityTest.start;
 import static cn.telveza.lcpay.activity.T0Test.click;
 import static cn.telveza.lcpay.activity.T0Test.openD0;
+import static cn.telveza.lcpay.activity.T0Test.tab;
 import static cn.telveza.lcpay.activity.T0Test.text;
 import static cn.telveza.lcpay.activity.T0Test.trade;
 import static org.junit.Assert.assertEquals;
@@ -98,8 +99,12 @@ public class T0WithdrawTest extends TestSupport {
     }
 
     @Test
-    public void amountAboveTheBalanceIsRefused() throws Exception {
-        T0_getMoneyOut_Activity screen = openD0(T0_getMoneyOut_Activity.class);
+    public void amountAboveTheBalanceIsRefusedAlsoWithTheAmountsMasked() throws Exception {
+        MainActivity main = tab(R.id.rb_content_fragment_cloud);
+        click(main, R.id.rl_img);
+        click(main, R.id.btn_open_d0);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        T0_getMoneyOut_Activity screen = next(main, T0_getMoneyOut_Activity.class);
         double balance = Double.parseDouble(text(screen, R.id.tixianyuer).substring(1));
         ((TextView) screen.findViewById(R.id.et_tixian_fee)).setText(String.valueOf((long) balance + 1));
         click(screen, R.id.cb_left);
