@@ -47,7 +47,7 @@ final class HotApi {
             for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
                 list.add(all.get(i));
             }
-            JsonObject reply = reply(call, "01", "查询成功");
+            JsonObject reply = T0Api.reply(call, "01", "查询成功");
             reply.addProperty("total_size", all.size());
             reply.addProperty("total_page", (all.size() + size - 1) / size);
             reply.addProperty("current_pageid", page);
@@ -58,13 +58,13 @@ final class HotApi {
             for (JsonElement e : hot.getAsJsonArray("activities")) {
                 if (e.getAsJsonObject().get("activeid").getAsString().equals(call.param("active_id"))) {
                     JsonObject reply = shown(server, e.getAsJsonObject());
-                    for (Map.Entry<String, JsonElement> field : reply(call, "01", "查询成功").entrySet()) {
+                    for (Map.Entry<String, JsonElement> field : T0Api.reply(call, "01", "查询成功").entrySet()) {
                         reply.add(field.getKey(), field.getValue());
                     }
                     return reply;
                 }
             }
-            return reply(call, "02", "活动不存在");
+            return T0Api.reply(call, "02", "活动不存在");
         });
     }
 
@@ -79,15 +79,6 @@ final class HotApi {
         String today = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
         a.addProperty("status", a.get("endtime").getAsString().compareTo(today) < 0 ? 3 : 2);
         return a;
-    }
-
-    private static JsonObject reply(StubServer.Call call, String result, String msg) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("return_code", "01");
-        reply.addProperty("result_code", result);
-        reply.addProperty("return_msg", msg);
-        reply.addProperty("trace_no", call.param("trace_no"));
-        return reply;
     }
 
     private static byte[] page(JsonObject a) {

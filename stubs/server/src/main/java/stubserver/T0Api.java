@@ -7,9 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -250,7 +248,7 @@ final class T0Api {
             if (!text(a, "status").equals("1")) {
                 return reply(call, "02", "未开通D0即时到账");
             }
-            if (code == null || !md5(code).equalsIgnoreCase(call.param("auth_code"))) {
+            if (code == null || !PayStore.md5(code).equalsIgnoreCase(call.param("auth_code"))) {
                 return reply(call, "02", "短信验证码错误");
             }
             if (fee != fee(amt)) {
@@ -357,12 +355,7 @@ final class T0Api {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
-    private static String md5(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, digest));
-    }
-
-    private static JsonObject reply(StubServer.Call call, String result, String msg) {
+    static JsonObject reply(StubServer.Call call, String result, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("return_code", "01");
         reply.addProperty("result_code", result);
