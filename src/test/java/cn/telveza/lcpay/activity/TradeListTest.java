@@ -218,6 +218,7 @@ public class TradeListTest extends TestSupport {
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
         try {
+            ShadowToast.reset();
             click(screen, R.id.btn_obtain_type);
             waitFor(() -> log.toString().contains("sms code"));
         } finally {
@@ -227,7 +228,6 @@ public class TradeListTest extends TestSupport {
         assertTrue(code.find());
         waitFor(() -> ShadowToast.getLatestToast() != null);
         ((TextView) screen.findViewById(R.id.editText)).setText(code.group(1));
-        ShadowToast.reset();
         click(screen, R.id.but_seachdeatil_sure);
         waitFor(screen::isFinishing);
     }
