@@ -15,9 +15,8 @@ public class Consumer_Result_Activity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.consumer_result);
-		boolean success = "true".equals(getIntent().getStringExtra("kaquanhexiaostate"));
-		((ImageView) findViewById(R.id.iv_result)).setImageResource(success ? R.drawable.tradesus : R.drawable.tradefail);
-		((TextView) findViewById(R.id.tv_result)).setText(success ? "核销成功" : "核销失败");
+		((ImageView) findViewById(R.id.iv_result)).setImageResource(R.drawable.tradesus);
+		((TextView) findViewById(R.id.tv_result)).setText("核销成功");
 		findViewById(R.id.bt_finish).setOnClickListener(v -> finish());
 	}
 }

@@ -32,7 +32,7 @@ import org.parceler.Parcels;
 public class Hot_Activity_Detail_WebView extends BaseToolbarActivity {
 
   @BindView(R.id.wb_content)
-  WebView webview;
+  public WebView webview;
 
   private Popuactive_all_list unwrap;
   private static final String DOWNLOAD_SUCCESS = "download_Success";

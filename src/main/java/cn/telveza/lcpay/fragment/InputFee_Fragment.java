@@ -13,10 +13,10 @@ import cn.telveza.lcpay.R;
 import cn.telveza.lcpay.activity.Trade_searchInner_Activity;
 import cn.telveza.lcpay.adapter.FunctionAdapter;
 import cn.telveza.lcpay.entity.OneFunction;
+import cn.telveza.lcpay.utils.FenAndYuan;
 import cn.telveza.lcpay.utils.Flag;
 import cn.telveza.lcpay.view.ItemChangeFragment;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class InputFee_Fragment extends ItemChangeFragment {
         Intent intent = functionIntentMap.get(flag);
         if (!intent.hasExtra(CARD_TYPE)) {
             String fee = mFee.getText().toString();
-            int total_fee = fee.matches("\\d+(\\.\\d{1,2})?") ? new BigDecimal(fee).movePointRight(2).intValue() : 0;
+            int total_fee = fee.matches("\\d+(\\.\\d{1,2})?") ? Integer.parseInt(FenAndYuan.yuan2fen(fee)) : 0;
             if (total_fee <= 0) {
                 Toast.makeText(getActivity(), "请输入正确的金额", Toast.LENGTH_SHORT).show();
                 return;

@@ -34,9 +34,7 @@ public class ActivityCollector {
 
     public void AppExit(Context context) {
         for (Activity activity : new ArrayList<>(activities)) {
-            if (!activity.isFinishing()) {
-                activity.finish();
-            }
+            activity.finish();
         }
         activities.clear();
     }

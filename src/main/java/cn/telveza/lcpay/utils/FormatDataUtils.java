@@ -1,7 +1,5 @@
 package cn.telveza.lcpay.utils;
 
-import java.math.BigDecimal;
-
 /**
  * 支付方式和金额的显示格式
  */
@@ -26,6 +24,6 @@ public class FormatDataUtils {
 	 * 分转元，如"1234"显示为"￥12.34"
 	 */
 	public static String getMyTotal_fee(String total_fee) {
-		return "￥" + new BigDecimal(total_fee).movePointLeft(2).setScale(2);
+		return "￥" + FenAndYuan.fen2yuan(Long.parseLong(total_fee));
 	}
 }

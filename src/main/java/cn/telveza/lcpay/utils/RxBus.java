@@ -2,12 +2,10 @@ package cn.telveza.lcpay.utils;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
-import rx.subjects.SerializedSubject;
-import rx.subjects.Subject;
 
 public class RxBus {
     private static final RxBus instance = new RxBus();
-    private final Subject<Object, Object> bus = new SerializedSubject<>(PublishSubject.create());
+    private final PublishSubject<Object> bus = PublishSubject.create();
 
     public static RxBus getDefault() {
         return instance;

@@ -33,20 +33,16 @@ public class BGABadgeViewHelper {
 
     BGABadgeViewHelper(View badgeView) {
         mBadgeView = badgeView;
-        setBadgeTextSizeSp(10);
-        setBadgePaddingDp(4);
     }
 
     public void setBadgeTextSizeSp(int sp) {
         mBadgePaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
                 mBadgeView.getResources().getDisplayMetrics()));
-        mBadgeView.invalidate();
     }
 
     public void setBadgePaddingDp(int dp) {
         mBadgePadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 mBadgeView.getResources().getDisplayMetrics());
-        mBadgeView.invalidate();
     }
 
     public void setDragable(boolean dragable) {

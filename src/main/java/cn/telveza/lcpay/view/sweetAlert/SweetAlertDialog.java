@@ -16,7 +16,6 @@ import cn.telveza.lcpay.R;
  * a confirm and an optional cancel button. A button without a listener dismisses the dialog.
  */
 public class SweetAlertDialog extends Dialog implements View.OnClickListener {
-    public static final int NORMAL_TYPE = 0;
     public static final int ERROR_TYPE = 1;
     public static final int WARNING_TYPE = 3;
 

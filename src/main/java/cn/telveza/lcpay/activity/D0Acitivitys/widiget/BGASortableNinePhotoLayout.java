@@ -23,16 +23,8 @@ public class BGASortableNinePhotoLayout extends LinearLayout {
     private ArrayList<String> data = new ArrayList<>();
     private Delegate delegate;
 
-    public BGASortableNinePhotoLayout(Context context) {
-        super(context);
-    }
-
     public BGASortableNinePhotoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BGASortableNinePhotoLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void init(Activity activity) {

@@ -1,7 +1,5 @@
 package cn.telveza.lcpay.activity.base.listinterface;
 
-import java.util.concurrent.TimeUnit;
-
 import cn.telveza.lcpay.activity.base.HeaderInterceptor;
 import cn.telveza.lcpay.constant.Constant;
 import okhttp3.OkHttpClient;
@@ -11,7 +9,6 @@ public class SuncityOkHttpClient {
     public static OkHttpClient newInstance() {
         HeaderInterceptor headers = chain -> chain.proceed(chain.request().newBuilder()
                 .header("Accept", Constant.API_ACCEPT).build());
-        return new OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(15, TimeUnit.SECONDS).addInterceptor(headers).build();
+        return new OkHttpClient.Builder().addInterceptor(headers).build();
     }
 }
