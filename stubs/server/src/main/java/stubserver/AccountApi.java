@@ -9,10 +9,8 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.WeakHashMap;
 
 public final class AccountApi {
@@ -35,8 +33,6 @@ public final class AccountApi {
 
     static void register(StubServer server) {
         JsonObject app = server.data.getAsJsonObject("app");
-        // The signed-in devices: macid/device token.
-        Set<String> devices = new HashSet<>();
         Map<String, JsonObject> pushConfigs = new HashMap<>();
         server.route("lcsw/mobipay/110/login", call -> {
             String account = call.param("account");
@@ -54,9 +50,6 @@ public final class AccountApi {
             JsonObject merchant = merchant(server, text(op, "merchant_no"));
             JsonObject store = child(merchant, "stores", "store_id", text(op, "store_id"));
             JsonObject terminal = child(store, "terminals", "terminal_id", text(op, "terminal_id"));
-            synchronized (devices) {
-                devices.add(call.param("macid") + "/" + call.param("device_token"));
-            }
             JsonObject reply = result("01", "登录成功");
             for (String key : new String[]{"id", "merchant_name", "merchant_no"}) {
                 reply.add(key, merchant.get(key));
@@ -73,12 +66,7 @@ public final class AccountApi {
             reply.add("changelog", app.get("changelog"));
             return reply;
         });
-        server.route("lcsw/mobipay/110/logoff", call -> {
-            synchronized (devices) {
-                boolean signedIn = devices.remove(call.param("macid") + "/" + call.param("device_token"));
-                return signedIn ? result("01", "注销成功") : result("02", "设备未登录");
-            }
-        });
+        server.route("lcsw/mobipay/110/logoff", call -> result("01", "注销成功"));
         server.route(text(app, "downloadurl"), call ->
                 new StubServer.Raw("application/vnd.android.package-archive",
                         ("lcpay " + text(app, "verno")).getBytes(StandardCharsets.UTF_8)));
@@ -102,7 +90,7 @@ public final class AccountApi {
             }
             return reply;
         });
-        StubServer.Endpoint updatePwd = call -> {
+        server.route("lcsw/epospay/110/updatepwd", call -> {
             JsonObject op = operator(server, "operator_id", call.param("operator_id"));
             synchronized (server) {
                 if (op == null || !text(op, "password").equalsIgnoreCase(String.valueOf(call.param("old_pwd")))) {
@@ -111,9 +99,7 @@ public final class AccountApi {
                 op.addProperty("password", call.param("new_pwd"));
             }
             return result("01", "修改成功");
-        };
-        server.route("lcsw/epospay/110/updatepwd", updatePwd);
-        server.route("lcsw/mobipay/110/updatepwd", updatePwd);
+        });
         server.route("lcsw/pospay/100/login/updatePaycode", call -> {
             JsonObject op = terminalOperator(server, call.param("merchantno"), call.param("terminalno"));
             synchronized (server) {
@@ -164,26 +150,26 @@ public final class AccountApi {
             String account = call.param("account");
             String field = "1".equals(call.param("type")) ? "phone" : "email";
             if (op == null || account == null || !account.equals(text(op, field))) {
-                return wap(call, "02", "账号不存在");
+                return result("02", "账号不存在");
             }
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             synchronized (AccountApi.class) {
                 codes(server).put(account, code);
             }
             StubServer.log("auth code for " + account + ": " + code);
-            return wap(call, "01", "验证码已发送");
+            return result("01", "验证码已发送");
         });
         server.route("lcsw/common/mobilewap/checkauthcode", call -> {
             String code = authCode(server, call.param("account"));
             boolean ok = code != null && code.equals(call.param("auth_code"));
-            return ok ? wap(call, "01", "验证成功") : wap(call, "02", "验证码错误");
+            return ok ? result("01", "验证成功") : result("02", "验证码错误");
         });
         server.route("lcsw/common/mobilewap/updateaccount", call -> {
             String account = call.param("account");
             String code = authCode(server, account);
             JsonObject op = operator(server, "operator_id", call.param("user_id"));
             if (op == null || code == null || !code.equals(call.param("auth_code"))) {
-                return wap(call, "02", "验证码错误");
+                return result("02", "验证码错误");
             }
             synchronized (AccountApi.class) {
                 codes(server).remove(account);
@@ -191,28 +177,18 @@ public final class AccountApi {
             synchronized (server) {
                 op.addProperty("1".equals(call.param("type")) ? "phone" : "email", call.param("new_account"));
             }
-            return wap(call, "01", "修改成功");
+            return result("01", "修改成功");
         });
     }
 
-    private static String text(JsonObject o, String key) {
+    static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
-    private static JsonObject result(String code, String msg) {
+    static JsonObject result(String code, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("result_code", code);
         reply.addProperty("result_msg", msg);
-        return reply;
-    }
-
-    /** A mobilewap answer: the result, the request's trace and institution numbers. */
-    private static JsonObject wap(StubServer.Call call, String code, String msg) {
-        JsonObject reply = result(code, msg);
-        reply.addProperty("return_code", "01");
-        reply.addProperty("return_msg", msg);
-        reply.addProperty("trace_no", call.param("trace_no"));
-        reply.addProperty("inst_no", call.param("inst_no"));
         return reply;
     }
 
@@ -220,7 +196,7 @@ public final class AccountApi {
         return child(server.data, "merchants", "merchant_no", merchantNo);
     }
 
-    private static JsonObject operator(StubServer server, String key, String value) {
+    static JsonObject operator(StubServer server, String key, String value) {
         return child(server.data, "operators", key, value);
     }
 

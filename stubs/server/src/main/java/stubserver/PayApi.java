@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in merchant backend (see StubServer): payments: barcode pay, prepay (QR), query, cancel, coupon consume, and the trade store that the other areas read.
+ * Part of the stand-in merchant backend (see StubServer): payments: barcode pay, prepay (QR), query, coupon consume, and the trade store that the other areas read.
  */
 package stubserver;
 
@@ -29,7 +29,6 @@ final class PayApi {
         STATUS.put("01", "支付成功");
         STATUS.put("02", "支付失败");
         STATUS.put("03", "等待用户付款");
-        STATUS.put("05", "订单已撤销");
     }
 
     private PayApi() {
@@ -65,8 +64,7 @@ final class PayApi {
             synchronized (store) {
                 PayStore.Trade trade = open(store, call, signer);
                 trade.status = "03";
-                JsonObject reply = answer(trade, "下单成功");
-                reply.addProperty("result_code", "01");
+                JsonObject reply = answer(trade, "下单成功", "01");
                 reply.addProperty("qr_code", server.url() + "stub/customer/pay?code=" + trade.out_trade_no);
                 return reply;
             }
@@ -80,28 +78,6 @@ final class PayApi {
             }
             synchronized (store) {
                 return answer(trade, STATUS.get(trade.status));
-            }
-        });
-        server.route("lcsw/pay/100/cancel", call -> {
-            JsonObject[] signer = store.signer(call, "merchant_no", "operator_id", "out_trade_no", "pay_type",
-                    "terminal_id", "terminal_time", "terminal_trace", "pay_time", "pay_trace");
-            PayStore.Trade trade = null;
-            for (PayStore.Trade t : store.trades()) {
-                if (trade == null && t.merchant_no.equals(call.param("merchant_no")) && (t.out_trade_no.equals(call.param("out_trade_no"))
-                        || call.param("pay_trace") != null && call.param("pay_trace").equals(t.terminal_trace)
-                        && call.param("pay_time").equals(t.terminal_time))) {
-                    trade = t;
-                }
-            }
-            if (signer == null || trade == null) {
-                return refuse(signer, "订单不存在");
-            }
-            synchronized (store) {
-                if (trade.status.equals("05") || trade.refund_fee > 0) {
-                    return answer(trade, trade.refund_fee > 0 ? "已退款的订单不能撤销" : "订单已撤销", "02");
-                }
-                trade.status = "05";
-                return answer(trade, "撤销成功", "01");
             }
         });
         // The customer's phone: opening a QR trade's code, or confirming a barcode payment with the password.
@@ -134,12 +110,6 @@ final class PayApi {
                         reply.addProperty("result_code", fresh ? "01" : "02");
                         reply.addProperty("return_msg", fresh ? "核销成功" : "卡券已核销");
                     }
-                    reply.addProperty("pay_type", call.param("pay_type"));
-                    reply.addProperty("merchant_name", signer[0].get("merchant_name").getAsString());
-                    reply.addProperty("merchant_no", call.param("merchant_no"));
-                    reply.addProperty("terminal_id", call.param("terminal_id"));
-                    reply.addProperty("terminal_time", call.param("terminal_time"));
-                    reply.addProperty("end_time", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
                 }
             }
             return reply;

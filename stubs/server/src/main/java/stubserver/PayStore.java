@@ -7,9 +7,8 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import okio.ByteString;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,7 +19,7 @@ import java.util.WeakHashMap;
 public final class PayStore {
 
     /**
-     * One trade. Amounts are in fen. status: "01" paid, "02" failed, "03" waiting for the customer, "05" cancelled.
+     * One trade. Amounts are in fen. status: "01" paid, "02" failed, "03" waiting for the customer.
      * Change a trade only while holding the store's lock (synchronized (store) {...}).
      */
     public static final class Trade {
@@ -118,11 +117,7 @@ public final class PayStore {
     }
 
     /** 32 lower-case hex digits of the MD5 of the text's UTF-8 bytes. */
-    public static String md5(String text) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b & 0xff));
-        }
-        return hex.toString();
+    public static String md5(String text) {
+        return ByteString.encodeUtf8(text).md5().hex();
     }
 }

@@ -49,7 +49,7 @@ final class T0Api {
     static void register(StubServer server) {
         T0Api api = new T0Api(server);
         server.route(api.t0.get("bucket").getAsString() + "/", api::photo);
-        for (Map.Entry<String, JsonElement> page : api.t0.getAsJsonObject("pages").entrySet()) {
+        for (Map.Entry<String, JsonElement> page : server.data.getAsJsonObject("pages").entrySet()) {
             server.route(page.getKey(), call -> new StubServer.Raw("text/html; charset=utf-8",
                     page.getValue().getAsString().getBytes(StandardCharsets.UTF_8)));
         }
@@ -59,7 +59,7 @@ final class T0Api {
         server.route(ACCOUNT + "timelyinform_perfect", api::perfect);
         server.route("lcsw/merchant/100/withdraw/query", api::balance);
         server.route("lcsw/merchant/100/withdraw/queryfee", call -> {
-            JsonObject reply = reply(call, "01", "查询成功");
+            JsonObject reply = reply("01", "查询成功");
             reply.addProperty("fee_amt", api.fee(Long.parseLong(call.param("amt"))));
             return reply;
         });
@@ -92,14 +92,9 @@ final class T0Api {
 
     private Object status(StubServer.Call call) {
         JsonObject a = account(call);
-        JsonObject operator = null;
-        for (JsonElement e : server.data.getAsJsonArray("operators")) {
-            if (e.getAsJsonObject().get("operator_id").getAsString().equals(call.param("user_id"))) {
-                operator = e.getAsJsonObject();
-            }
-        }
+        JsonObject operator = AccountApi.operator(server, "operator_id", call.param("user_id"));
         if (operator == null || operator.get("role_type").getAsInt() != 1) {
-            return reply(call, "5", "无权使用");
+            return reply("5", "无权使用");
         }
         synchronized (a) {
             if (text(a, "status").equals("2")) {
@@ -108,7 +103,7 @@ final class T0Api {
                 a.addProperty("reason", reason);
             }
             String status = text(a, "status");
-            return reply(call, status, status.equals("3") ? text(a, "reason")
+            return reply(status, status.equals("3") ? text(a, "reason")
                     : new String[]{"未开通", "已开通", "审核中", "", "请完善结算卡信息"}[Integer.parseInt(status)]);
         }
     }
@@ -116,7 +111,7 @@ final class T0Api {
     /** The card information on file, with the names of its bank and places. */
     private Object info(StubServer.Call call) {
         JsonObject a = account(call);
-        JsonObject reply = reply(call, "01", "查询成功");
+        JsonObject reply = reply("01", "查询成功");
         for (String field : INFO) {
             reply.addProperty(field, !text(a, field).isEmpty() ? text(a, field) : field.equals("account_phone") ? "" : null);
         }
@@ -125,10 +120,6 @@ final class T0Api {
         reply.addProperty("card_bank_province_name", name(province, "name"));
         reply.addProperty("card_bank_city_name", province.size() == 0 ? null
                 : name(find(province.get(0).getAsJsonObject().getAsJsonArray("cities"), "code", text(a, "card_bank_city_code")), "name"));
-        reply.addProperty("merchant_id_type", 1);
-        reply.addProperty("account_type", "2");
-        reply.addProperty("timely_fee", t0.get("min_fee").getAsInt());
-        reply.addProperty("timely_rate", t0.get("fee_rate").getAsInt());
         return reply;
     }
 
@@ -137,16 +128,16 @@ final class T0Api {
         synchronized (a) {
             String status = text(a, "status");
             if (!status.equals("0") && !status.equals("4")) {
-                return reply(call, "02", "当前状态不能开通");
+                return reply("02", "当前状态不能开通");
             }
             for (String field : INFO) {
                 if (text(a, field).isEmpty()) {
                     a.addProperty("status", "4");
-                    return reply(call, "02", "请完善结算卡信息");
+                    return reply("02", "请完善结算卡信息");
                 }
             }
             a.addProperty("status", "2");
-            return reply(call, "01", "开通申请已提交，等待审核");
+            return reply("01", "开通申请已提交，等待审核");
         }
     }
 
@@ -158,7 +149,7 @@ final class T0Api {
             }
             a.addProperty("status", "2");
         }
-        return reply(call, "01", "资料已提交，等待审核");
+        return reply("01", "资料已提交，等待审核");
     }
 
     /** Why the card information is refused, or null when it passes. */
@@ -231,7 +222,7 @@ final class T0Api {
         for (JsonObject w : withdrawals(merchant)) {
             settled += w.get("amt").getAsLong() - w.get("fee").getAsLong();
         }
-        JsonObject reply = reply(call, "01", "查询成功");
+        JsonObject reply = reply("01", "查询成功");
         reply.addProperty("not_settle_amt", notSettled);
         reply.addProperty("settled_amt", settled);
         return reply;
@@ -246,19 +237,19 @@ final class T0Api {
             String code = AccountApi.authCode(server, text(a, "account_phone"));
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             if (!text(a, "status").equals("1")) {
-                return reply(call, "02", "未开通D0即时到账");
+                return reply("02", "未开通D0即时到账");
             }
             if (code == null || !PayStore.md5(code).equalsIgnoreCase(call.param("auth_code"))) {
-                return reply(call, "02", "短信验证码错误");
+                return reply("02", "短信验证码错误");
             }
             if (fee != fee(amt)) {
-                return reply(call, "02", "手续费有误");
+                return reply("02", "手续费有误");
             }
             if (amt <= fee) {
-                return reply(call, "02", "提现金额不足以支付手续费");
+                return reply("02", "提现金额不足以支付手续费");
             }
             if (amt > unsettled(merchant).getOrDefault(today, 0L)) {
-                return reply(call, "02", "提现金额不能大于账户余额");
+                return reply("02", "提现金额不能大于账户余额");
             }
             JsonObject w = new JsonObject();
             w.addProperty("amt", amt);
@@ -266,7 +257,7 @@ final class T0Api {
             w.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             withdrawals(merchant).add(w);
         }
-        return reply(call, "01", "提现申请成功");
+        return reply("01", "提现申请成功");
     }
 
     /** Type 1: the automatic settlement of each earlier day; type 2: the withdrawals. Newest first, paged. */
@@ -287,18 +278,8 @@ final class T0Api {
                         + String.format("%.2f", w.get("fee").getAsLong() / 100.0) + "元", w.get("time").getAsString()));
             }
         }
-        int size = t0.get("page_size").getAsInt();
-        int page = Integer.parseInt(call.param("pageid"));
-        JsonArray list = new JsonArray();
-        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
-            all.get(i).addProperty("totalsize", all.size());
-            list.add(all.get(i));
-        }
-        JsonObject reply = reply(call, "01", "查询成功");
-        reply.addProperty("current_pageid", page);
-        reply.addProperty("total_page", (all.size() + size - 1) / size);
-        reply.addProperty("total_size", all.size());
-        reply.add("list", list);
+        JsonObject reply = reply("01", "查询成功");
+        reply.add("list", TradeApi.page(all, call.param("pageid")));
         return reply;
     }
 
@@ -306,7 +287,6 @@ final class T0Api {
         JsonObject r = new JsonObject();
         r.addProperty("amount", String.format("%.2f", fen / 100.0));
         r.addProperty("query_settlement_type", type);
-        r.addProperty("settlement_type", type);
         r.addProperty("settlement_msg", msg);
         r.addProperty("trade_time", time);
         return r;
@@ -321,20 +301,9 @@ final class T0Api {
         });
     }
 
-    /** The entries of a list of the data file (all, or those whose field has the value) without nested lists. */
+    /** The entries of a list of the data file: all, or those whose field has the value. */
     private JsonArray list(String name, String field, String value) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : field == null ? t0.getAsJsonArray(name) : find(t0.getAsJsonArray(name), field, value)) {
-            out.add(field == null ? copyWithout(e.getAsJsonObject()) : e);
-        }
-        return out;
-    }
-
-    private static JsonObject copyWithout(JsonObject o) {
-        JsonObject copy = o.deepCopy();
-        copy.remove("cities");
-        copy.remove("branches");
-        return copy;
+        return field == null ? t0.getAsJsonArray(name) : find(t0.getAsJsonArray(name), field, value);
     }
 
     private static JsonArray find(JsonArray array, String field, String value) {
@@ -355,14 +324,11 @@ final class T0Api {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
-    static JsonObject reply(StubServer.Call call, String result, String msg) {
+    static JsonObject reply(String result, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("return_code", "01");
         reply.addProperty("result_code", result);
         reply.addProperty("return_msg", msg);
-        reply.addProperty("merchant_no", call.param("merchant_no"));
-        reply.addProperty("inst_no", call.param("inst_no"));
-        reply.addProperty("trace_no", call.param("trace_no"));
         return reply;
     }
 }

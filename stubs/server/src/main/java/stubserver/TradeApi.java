@@ -4,7 +4,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -15,6 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
+
+import static stubserver.AccountApi.result;
+import static stubserver.T0Api.reply;
 
 final class TradeApi {
 
@@ -48,7 +50,7 @@ final class TradeApi {
             }
             JsonObject reply = result("01", "查询成功");
             reply.add("trade_page", new JsonObject());
-            reply.getAsJsonObject("trade_page").add("content", page(rows, call));
+            reply.getAsJsonObject("trade_page").add("content", page(rows, call.query.getOrDefault("pageid", "0")));
             return reply;
         });
         server.route("lcsw/query/100/trade", call -> {
@@ -61,11 +63,8 @@ final class TradeApi {
             synchronized (store) {
                 serial = common(t);
                 serial.addProperty("type", Integer.parseInt(type(t)));
-                serial.addProperty("store_id", t.store_id);
-                serial.addProperty("createtime", format(t.time, "yyyy-MM-dd HH:mm:ss"));
                 serial.addProperty("end_time", t.end_time == null ? null : format(t.end_time, "yyyyMMddHHmmss"));
-                serial.addProperty("payStatusMsg", new String[]{"", "支付成功", "支付失败", "支付中", "未支付", "已撤销"}[Integer.parseInt(t.status)]);
-                serial.addProperty("refund_fee", String.valueOf(t.refund_fee));
+                serial.addProperty("payStatusMsg", new String[]{"", "支付成功", "支付失败", "支付中"}[Integer.parseInt(t.status)]);
                 serial.addProperty("refund_status_msg", t.refund_fee > 0 ? "退款成功" : null);
             }
             JsonObject reply = result("01", "查询成功");
@@ -76,24 +75,24 @@ final class TradeApi {
             PayStore.Trade t = store.find(call.param("out_trade_no"));
             if (store.signer(call, "merchant_no", "operator_id", "out_trade_no", "pay_type", "refund_fee", "terminal_id",
                     "terminal_time", "terminal_trace") == null || t == null || !t.merchant_no.equals(call.param("merchant_no"))) {
-                return refund("02", "订单不存在");
+                return reply("02", "订单不存在");
             }
             String code = call.param("auth_code");
             if (code != null && !code.equals(AccountApi.authCode(server, account(server, call, "phone")))
                     && !code.equals(AccountApi.authCode(server, account(server, call, "email")))) {
-                return refund("02", "验证码错误");
+                return reply("02", "验证码错误");
             }
             long fee = Long.parseLong(call.param("refund_fee"));
             synchronized (store) {
                 if (!"01".equals(t.status)) {
-                    return refund("02", "订单未支付成功，不能退款");
+                    return reply("02", "订单未支付成功，不能退款");
                 }
                 if (fee <= 0 || fee > t.total_fee - t.refund_fee) {
-                    return refund("02", "退款金额超过可退金额");
+                    return reply("02", "退款金额超过可退金额");
                 }
                 t.refund_fee += fee;
             }
-            return refund("01", "退款成功");
+            return reply("01", "退款成功");
         });
         server.route("lcsw/query/110/total", call -> {
             if (badDates(call)) {
@@ -172,20 +171,18 @@ final class TradeApi {
             JsonObject reply = result("01", "查询成功");
             reply.addProperty("currentpageid", Integer.parseInt(call.query.getOrDefault("pageid", "0")));
             reply.addProperty("totalPage", (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-            reply.add("list", page(all, call));
+            reply.add("list", page(all, call.query.getOrDefault("pageid", "0")));
             return reply;
         });
         server.route("lcsw/common/authcode/phone", call -> {
-            for (JsonElement e : server.data.getAsJsonArray("operators")) {
-                if (e.getAsJsonObject().get("phone").getAsString().equals(call.param("phone"))) {
-                    String code = String.format("%06d", RANDOM.nextInt(1000000));
-                    StubServer.log("sms code for " + call.param("phone") + ": " + code);
-                    JsonObject reply = refund("01", "验证码已发送");
-                    reply.addProperty("auth_code", PayStore.md5(code));
-                    return reply;
-                }
+            if (AccountApi.operator(server, "phone", call.param("phone")) == null) {
+                return reply("02", "手机号未绑定");
             }
-            return refund("02", "手机号未绑定");
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            StubServer.log("sms code for " + call.param("phone") + ": " + code);
+            JsonObject reply = reply("01", "验证码已发送");
+            reply.addProperty("auth_code", PayStore.md5(code));
+            return reply;
         });
     }
 
@@ -230,10 +227,10 @@ final class TradeApi {
         return row;
     }
 
-    /** The rows of the page that the query's pageid (from 0) names. */
-    private static JsonArray page(List<JsonObject> rows, StubServer.Call call) {
+    /** The rows of the page that pageid (from 0) names. */
+    static JsonArray page(List<JsonObject> rows, String pageid) {
         JsonArray page = new JsonArray();
-        rows.stream().skip(Long.parseLong(call.query.getOrDefault("pageid", "0")) * PAGE_SIZE).limit(PAGE_SIZE).forEach(page::add);
+        rows.stream().skip(Long.parseLong(pageid) * PAGE_SIZE).limit(PAGE_SIZE).forEach(page::add);
         return page;
     }
 
@@ -282,27 +279,7 @@ final class TradeApi {
 
     /** The phone or email of the request's operator. */
     private static String account(StubServer server, StubServer.Call call, String field) {
-        for (JsonElement e : server.data.getAsJsonArray("operators")) {
-            JsonObject op = e.getAsJsonObject();
-            if (op.get("operator_id").getAsString().equals(call.param("operator_id")) && op.has(field)) {
-                return op.get(field).getAsString();
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject result(String code, String msg) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("result_code", code);
-        reply.addProperty("result_msg", msg);
-        return reply;
-    }
-
-    private static JsonObject refund(String result, String msg) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("return_code", "01");
-        reply.addProperty("result_code", result);
-        reply.addProperty("return_msg", msg);
-        return reply;
+        JsonObject op = AccountApi.operator(server, "operator_id", call.param("operator_id"));
+        return op == null ? null : AccountApi.text(op, field);
     }
 }
