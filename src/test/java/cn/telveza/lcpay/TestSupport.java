@@ -4,8 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -16,12 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import cn.telveza.lcpay.activity.MainActivity;
 import cn.telveza.lcpay.core.lcpay.LcpayData;
 import cn.telveza.lcpay.core.mobi.MobiData;
+import cn.telveza.lcpay.view.OnClickEvent;
 import stubserver.StubServer;
 
 /**
@@ -35,7 +44,7 @@ public abstract class TestSupport {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0, StubServer.DEFAULT_DATA);
+        server = StubServer.start(0, System.getProperty("lcpay.data", StubServer.DEFAULT_DATA));
         System.setProperty("lcpay.server", server.url());
     }
 
@@ -101,5 +110,30 @@ public abstract class TestSupport {
             }
             Thread.sleep(10);
         }
+    }
+
+    protected static <T extends Activity> T click(T activity, int id) {
+        OnClickEvent.lastTime = 0;
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Posts the app's request body to the server; returns its answer. */
+    protected static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes("UTF-8"));
+        }
+        return JsonParser.parseString(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
     }
 }

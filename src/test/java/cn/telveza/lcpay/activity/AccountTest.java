@@ -23,12 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -55,13 +50,6 @@ public class AccountTest extends TestSupport {
         return click(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.rb_content_fragment_mine);
     }
 
-    static <T extends Activity> T click(T activity, int id) {
-        OnClickEvent.lastTime = 0;
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     /** Starts, as the host would, the activity that the given one asked for. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from) throws Exception {
@@ -75,10 +63,6 @@ public class AccountTest extends TestSupport {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         OnClickEvent.lastTime = 0;
@@ -87,22 +71,6 @@ public class AccountTest extends TestSupport {
 
     static void waitForToast(String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Asks the stand-in server directly: GET without a body, else POST. */
-    static String http(String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            for (int b; (b = in.read()) >= 0; ) {
-                out.write(b);
-            }
-            return out.toString("UTF-8");
-        }
     }
 
     @Test
@@ -116,8 +84,8 @@ public class AccountTest extends TestSupport {
         assertEquals("未开通", text(info, R.id.QQstate));
         assertEquals("已开通", text(info, R.id.jingdongstate));
 
-        ZhanghuInfo_Bean value = new Gson().fromJson(http(
-                "lcsw/mobi/100/android/user/getTerminal?merchant_no=852100000001&terminal_id=T0001", null), ZhanghuInfo_Bean.class);
+        ZhanghuInfo_Bean value = new Gson().fromJson(post(
+                "lcsw/mobi/100/android/user/getTerminal?merchant_no=852100000001&terminal_id=T0001", ""), ZhanghuInfo_Bean.class);
         Intent intent = new Intent().putExtra("value", value);
         Activity account = Robolectric.buildActivity(AccountMessage_Activity.class, intent).setup().get();
         assertEquals("示例便利店", text(account, R.id.shanghuname));
@@ -168,8 +136,8 @@ public class AccountTest extends TestSupport {
         waitForToast("服务密码修改成功!");
         assertTrue(change.isFinishing());
         String check = "{\"merchantno\":\"852100000001\",\"terminalno\":\"T0001\",\"payCode\":\"%s\"}";
-        assertTrue(http("lcsw/pospay/100/login/validatePayCode", String.format(check, MD5.MD5Encode("666666"))).contains("\"1\""));
-        assertTrue(http("lcsw/pospay/100/login/validatePayCode", String.format(check, MD5.MD5Encode("888888"))).contains("\"0\""));
+        assertTrue(post("lcsw/pospay/100/login/validatePayCode", String.format(check, MD5.MD5Encode("666666"))).toString().contains("\"1\""));
+        assertTrue(post("lcsw/pospay/100/login/validatePayCode", String.format(check, MD5.MD5Encode("888888"))).toString().contains("\"0\""));
     }
 
     @Test
@@ -197,8 +165,8 @@ public class AccountTest extends TestSupport {
         click(push, R.id.first);
         click(push, R.id.confirm);
         waitForToast("设置成功");
-        JsonObject saved = new Gson().fromJson(http("lcsw/mobipay/110/pushconfig/query",
-                "{\"devicetoken\":\"" + StaticValues.device_token + "\"}"), JsonObject.class);
+        JsonObject saved = post("lcsw/mobipay/110/pushconfig/query",
+                "{\"devicetoken\":\"" + StaticValues.device_token + "\"}");
         assertEquals(0, saved.get("ispush").getAsInt());
         assertEquals(1, saved.get("isvoice").getAsInt());
     }

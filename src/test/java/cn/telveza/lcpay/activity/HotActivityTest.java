@@ -85,14 +85,10 @@ public class HotActivityTest extends TestSupport {
 
     private Hot_Activity list() throws Exception {
         MainActivity main = T0Test.tab(R.id.rb_content_fragment_cloud);
-        T0Test.click(main, R.id.btn_wait_d0);
+        click(main, R.id.btn_wait_d0);
         Hot_Activity activity = next(main, Hot_Activity.class);
         waitFor(() -> "0".equals(loaded));
         return activity;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,11 +1,8 @@
 package cn.telveza.lcpay.activity;
 
 import static cn.telveza.lcpay.activity.StatisticsTest.daysAgo;
-import static cn.telveza.lcpay.activity.TradeListTest.click;
 import static cn.telveza.lcpay.activity.TradeListTest.pay;
-import static cn.telveza.lcpay.activity.TradeListTest.post;
 import static cn.telveza.lcpay.activity.TradeListTest.rowText;
-import static cn.telveza.lcpay.activity.TradeListTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,8 +1,6 @@
 package cn.telveza.lcpay.activity;
 
-import static cn.telveza.lcpay.activity.TradeListTest.click;
 import static cn.telveza.lcpay.activity.TradeListTest.pay;
-import static cn.telveza.lcpay.activity.TradeListTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;

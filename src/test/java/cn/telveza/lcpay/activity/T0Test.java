@@ -41,7 +41,6 @@ import cn.telveza.lcpay.activity.D0Acitivitys.widiget.BGASortableNinePhotoLayout
 import cn.telveza.lcpay.activity.base.Network;
 import cn.telveza.lcpay.core.lcpay.LcpayData;
 import cn.telveza.lcpay.core.lcpay.bean.LcpayConfig;
-import cn.telveza.lcpay.view.OnClickEvent;
 import okhttp3.OkHttpClient;
 import stubserver.PayStore;
 
@@ -82,16 +81,6 @@ public class T0Test extends TestSupport {
         long start = System.currentTimeMillis();
         waitFor(() -> System.currentTimeMillis() - start > 200 && client.dispatcher().runningCallsCount() == 0);
         return main;
-    }
-
-    static void click(Activity screen, int id) {
-        OnClickEvent.lastTime = 0;
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Taps "D0即时到账" on the Clouds tab and returns the screen that the T0 state leads to. */
@@ -196,8 +185,8 @@ public class T0Test extends TestSupport {
     @Test
     public void refusedCardComesBackWithItsPhotoAndIsSentAgainUnderTheSamePhoto() throws Exception {
         sendCardForm(cardForm("852100000003"), "12345");
-        assertEquals("12345", text(refusedForm("身份证号格式不正确"), R.id.tv_number));
         T0_register_activity form = refusedForm("身份证号格式不正确");
+        assertEquals("12345", text(form, R.id.tv_number));
         ((TextView) form.findViewById(R.id.tv_number)).setText("440301199002023456");
         click(form, R.id.btnSubmit);
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);

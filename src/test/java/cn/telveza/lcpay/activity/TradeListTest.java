@@ -16,9 +16,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,13 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
 import java.io.PrintStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -41,7 +34,6 @@ import cn.telveza.lcpay.TestSupport;
 import cn.telveza.lcpay.core.lcpay.LcpayMain;
 import cn.telveza.lcpay.core.lcpay.bean.TradeListQuery;
 import cn.telveza.lcpay.utils.RestUtil;
-import cn.telveza.lcpay.view.OnClickEvent;
 import stubserver.PayStore;
 
 public class TradeListTest extends TestSupport {
@@ -51,28 +43,10 @@ public class TradeListTest extends TestSupport {
         signIn();
     }
 
-    /** Posts the app's request body to the server; returns its answer. */
-    static JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes("UTF-8"));
-        }
-        return JsonParser.parseString(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-    }
-
     /** Pays at the barcode endpoint with the request the pay screen builds; returns the trade made. */
     static PayStore.Trade pay(String payType, String authNo, int fee, String body) throws Exception {
         String no = post(RestUtil.Method.ALPAY, LcpayMain.getPay(payType, authNo, fee, body)).get("out_trade_no").getAsString();
         return PayStore.of(server).find(no);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The text of a view in a data row (0 = the first) of a list. */
@@ -80,12 +54,6 @@ public class TradeListTest extends TestSupport {
         list.scrollToPosition(row + 1);
         shadowOf(Looper.getMainLooper()).idle();
         return text(list.findViewHolderForAdapterPosition(row + 1).itemView, id);
-    }
-
-    static void click(Activity screen, int id) {
-        OnClickEvent.lastTime = 0;
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static long paid() {

@@ -1,6 +1,5 @@
 package cn.telveza.lcpay.activity;
 
-import static cn.telveza.lcpay.activity.TradeListTest.click;
 import static cn.telveza.lcpay.activity.TradeListTest.pay;
 import static cn.telveza.lcpay.activity.TradeListTest.rowText;
 import static org.junit.Assert.assertEquals;
