@@ -12,9 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class SpeechSynthesizer {
 
@@ -24,7 +22,6 @@ public class SpeechSynthesizer {
     private static final List<String> SPOKEN = new ArrayList<String>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, String> params = new HashMap<String, String>();
     private Object currentUtterance;
     private boolean destroyed;
 
@@ -45,20 +42,9 @@ public class SpeechSynthesizer {
         return synthesizer;
     }
 
-    /** Keeps the value; ("params", null) clears all kept values, any other null value removes the key. */
-    public synchronized boolean setParameter(String key, String value) {
-        if ("params".equals(key) && value == null) {
-            params.clear();
-        } else if (value == null) {
-            params.remove(key);
-        } else {
-            params.put(key, value);
-        }
+    /** Ignored: the stand-in has no engine to configure. */
+    public boolean setParameter(String key, String value) {
         return true;
-    }
-
-    public synchronized String getParameter(String key) {
-        return params.get(key);
     }
 
     /**

@@ -1,18 +1,12 @@
 // Stand-in for the iFlytek MSC SDK's SpeechUtility, written for this project.
-// It does not log in to iFlytek; the parameter string ("appid=...") is kept.
+// It does not log in to iFlytek; the parameter string ("appid=...") is ignored.
 package com.iflytek.cloud;
 
 import android.content.Context;
 
 public class SpeechUtility {
 
-    private final String params;
-
-    private SpeechUtility(String params) {
-        this.params = params;
-    }
-
     public static SpeechUtility createUtility(Context context, String params) {
-        return new SpeechUtility(params);
+        return new SpeechUtility();
     }
 }

@@ -4,7 +4,7 @@ package com.jcodecraeer.xrecyclerview;
 /**
  * Progress style codes accepted by {@link XRecyclerView#setRefreshProgressStyle(int)} and
  * {@link XRecyclerView#setLoadingMoreProgressStyle(int)}. The stand-in list draws every style as a
- * plain spinner; the code is only kept.
+ * plain spinner; the code is ignored.
  */
 public class ProgressStyle {
     public static final int BallSpinFadeLoader = 22;

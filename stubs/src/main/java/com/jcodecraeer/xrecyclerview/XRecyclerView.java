@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import java.util.List;
-
 /**
  * A RecyclerView with a refresh header row and a load-more footer row around the adapter it is
  * given.
@@ -48,8 +46,6 @@ public class XRecyclerView extends RecyclerView {
     private boolean loadingMoreEnabled = true;
     private boolean refreshing;
     private boolean loadingMore;
-    private int refreshProgressStyle = ProgressStyle.BallSpinFadeLoader;
-    private int loadingMoreProgressStyle = ProgressStyle.BallSpinFadeLoader;
 
     private Adapter innerAdapter;
     private final WrapAdapter wrapAdapter = new WrapAdapter();
@@ -59,16 +55,8 @@ public class XRecyclerView extends RecyclerView {
     private float downY;
     private boolean downAtTop;
 
-    public XRecyclerView(Context context) {
-        super(context);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     // ---- public API used by the app ----
@@ -118,14 +106,12 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
-    /** Kept only; the stand-in always draws a plain spinner. */
+    /** Ignored; the stand-in always draws a plain spinner. */
     public void setRefreshProgressStyle(int style) {
-        this.refreshProgressStyle = style;
     }
 
-    /** Kept only; the stand-in always draws a plain spinner. */
+    /** Ignored; the stand-in always draws a plain spinner. */
     public void setLoadingMoreProgressStyle(int style) {
-        this.loadingMoreProgressStyle = style;
     }
 
     /**
@@ -345,14 +331,6 @@ public class XRecyclerView extends RecyclerView {
         }
 
         @Override
-        public long getItemId(int position) {
-            if (isHeader(position) || isFooter(position)) {
-                return NO_ID;
-            }
-            return innerAdapter.getItemId(position - 1);
-        }
-
-        @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == TYPE_HEADER) {
                 return newStatusHolder(parent, true);
@@ -373,101 +351,20 @@ public class XRecyclerView extends RecyclerView {
             innerAdapter.onBindViewHolder(holder, position - 1);
         }
 
-        @SuppressWarnings("unchecked")
-        @Override
-        public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
-            if (holder instanceof StatusHolder) {
-                ((StatusHolder) holder).apply();
-                return;
-            }
-            innerAdapter.onBindViewHolder(holder, position - 1, payloads);
-        }
-
-        @SuppressWarnings("unchecked")
         @Override
         public void onViewAttachedToWindow(ViewHolder holder) {
             if (holder instanceof StatusHolder) {
                 ((StatusHolder) holder).apply();
-            } else if (innerAdapter != null) {
-                innerAdapter.onViewAttachedToWindow(holder);
-            }
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        public void onViewDetachedFromWindow(ViewHolder holder) {
-            if (!(holder instanceof StatusHolder) && innerAdapter != null) {
-                innerAdapter.onViewDetachedFromWindow(holder);
-            }
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        public void onViewRecycled(ViewHolder holder) {
-            if (!(holder instanceof StatusHolder) && innerAdapter != null) {
-                innerAdapter.onViewRecycled(holder);
-            }
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        public boolean onFailedToRecycleView(ViewHolder holder) {
-            if (!(holder instanceof StatusHolder) && innerAdapter != null) {
-                return innerAdapter.onFailedToRecycleView(holder);
-            }
-            return false;
-        }
-
-        @Override
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-            if (innerAdapter != null) {
-                innerAdapter.onAttachedToRecyclerView(recyclerView);
-            }
-        }
-
-        @Override
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-            if (innerAdapter != null) {
-                innerAdapter.onDetachedFromRecyclerView(recyclerView);
             }
         }
     }
 
-    /** Passes changes of the app's adapter on to the wrapping adapter, shifted past the header. */
+    /** Passes changes of the app's adapter on to the wrapping adapter. */
     private final class InnerObserver extends AdapterDataObserver {
         @Override
         public void onChanged() {
             wrapAdapter.notifyDataSetChanged();
             checkEmpty();
-        }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-            wrapAdapter.notifyItemRangeChanged(positionStart + 1, itemCount);
-        }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            wrapAdapter.notifyItemRangeChanged(positionStart + 1, itemCount, payload);
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            wrapAdapter.notifyItemRangeInserted(positionStart + 1, itemCount);
-            checkEmpty();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            wrapAdapter.notifyItemRangeRemoved(positionStart + 1, itemCount);
-            checkEmpty();
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            for (int i = 0; i < itemCount; i++) {
-                wrapAdapter.notifyItemMoved(fromPosition + 1 + i, toPosition + 1 + i);
-            }
         }
     }
 }

@@ -48,10 +48,7 @@ public class DbUtils {
         return dbUtils;
     }
 
-    /**
-     * Inserts the entity as a new row; fails if its id is already taken. An auto-increment id
-     * left at 0 / null is assigned by SQLite and written back into the entity.
-     */
+    /** Inserts the entity as a new row; fails if its id is already taken. */
     public synchronized void save(Object entity) throws DbException {
         insert(entity, "INSERT");
     }
@@ -131,10 +128,6 @@ public class DbUtils {
     private void insert(Object entity, String verb) throws DbException {
         EntityTable table = table(entity.getClass());
         List<String> columns = table.getColumnNames();
-        boolean assignId = table.isAutoIncrementId() && !table.hasId(entity);
-        if (assignId) {
-            columns.remove(table.getIdColumn());
-        }
         StringBuilder sql = new StringBuilder(verb).append(" INTO ").append(table.getQuotedName()).append(" (");
         StringBuilder marks = new StringBuilder();
         List<Object> args = new ArrayList<>();
@@ -155,9 +148,6 @@ public class DbUtils {
             long rowId = statement.executeInsert();
             if (rowId == -1) {
                 throw new DbException("insert into " + table.getQuotedName() + " failed");
-            }
-            if (assignId) {
-                table.setAutoId(entity, rowId);
             }
         } catch (SQLException | IllegalStateException e) {
             throw new DbException(e.getMessage(), e);
@@ -217,8 +207,6 @@ public class DbUtils {
             Object value = args.get(i);
             if (value == null) {
                 statement.bindNull(i + 1);
-            } else if (value instanceof Number) {
-                statement.bindLong(i + 1, ((Number) value).longValue());
             } else {
                 statement.bindString(i + 1, value.toString());
             }

@@ -130,8 +130,7 @@ public class HttpUtils {
 
     /**
      * Query-string parameters are appended to the URL. A POST carries the body entity (empty if
-     * none); its Content-Type is the header the caller added, or else the entity's own, the way
-     * Apache HttpClient under xUtils chose it. A GET sends no body.
+     * none); its Content-Type is the header the caller added. A GET sends no body.
      */
     private static Request buildRequest(HttpRequest.HttpMethod method, String url,
                                         RequestParams params) throws IOException {
@@ -162,9 +161,6 @@ public class HttpUtils {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 entity.writeTo(out);
                 bytes = out.toByteArray();
-                if (contentType == null && entity.getContentType() != null) {
-                    contentType = entity.getContentType().getValue();
-                }
             }
             MediaType mediaType = contentType == null ? null : MediaType.parse(contentType);
             builder.post(RequestBody.create(mediaType, bytes));

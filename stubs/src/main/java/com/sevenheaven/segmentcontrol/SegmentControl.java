@@ -16,9 +16,7 @@ import android.widget.TextView;
  * (0 for the first) is reported to the {@link OnSegmentControlClickListener}. Segment 0 starts out
  * selected.
  * <p>
- * The segment texts come from the layout: either an {@code android:entries} string array, or a
- * {@code texts} attribute of this view's own namespace holding the texts separated by '|'
- * (for example {@code app:texts="T+1|T+0"}).
+ * The segment texts come from the layout's {@code android:entries} string array.
  */
 public class SegmentControl extends LinearLayout {
 
@@ -33,18 +31,10 @@ public class SegmentControl extends LinearLayout {
     private OnSegmentControlClickListener listener;
     private int selectedIndex;
 
-    public SegmentControl(Context context) {
-        this(context, null);
-    }
-
     public SegmentControl(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SegmentControl(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(HORIZONTAL);
-        CharSequence[] texts = readTexts(attrs);
+        CharSequence[] texts = getResources().getTextArray(attrs.getAttributeResourceValue(ANDROID_NS, "entries", 0));
         for (int i = 0; i < texts.length; i++) {
             addSegment(texts[i], i);
         }
@@ -88,39 +78,6 @@ public class SegmentControl extends LinearLayout {
             segment.setTextColor(selected ? Color.WHITE : COLOR);
             segment.setSelected(selected);
         }
-    }
-
-    private CharSequence[] readTexts(AttributeSet attrs) {
-        if (attrs == null) {
-            return new CharSequence[0];
-        }
-        try {
-            int entries = attrs.getAttributeResourceValue(ANDROID_NS, "entries", 0);
-            if (entries != 0) {
-                return getResources().getTextArray(entries);
-            }
-        } catch (RuntimeException ignored) {
-            // not a string array; fall through to the texts attribute
-        }
-        for (int i = 0; i < attrs.getAttributeCount(); i++) {
-            String name = attrs.getAttributeName(i);
-            if (name == null || !(name.equals("texts") || name.endsWith(":texts"))) {
-                continue;
-            }
-            String value = attrs.getAttributeValue(i);
-            if (value != null && value.startsWith("@")) {
-                // a string resource reference
-                try {
-                    value = getResources().getString(attrs.getAttributeResourceValue(i, 0));
-                } catch (RuntimeException ignored) {
-                    value = null;
-                }
-            }
-            if (value != null && value.length() > 0) {
-                return value.split("\\|");
-            }
-        }
-        return new CharSequence[0];
     }
 
     private int dp(float value) {

@@ -1,7 +1,7 @@
 // Stand-in for the Umeng Push SDK's PushAgent, written for this project.
 // It does not talk to Umeng. register() makes a random device token once per install (kept in the
 // SharedPreferences file "umeng_push_standin") and reports it to the callback on the main thread; the
-// settings it is given are kept. Messages reach the app only through
+// debug, sound and handler settings are ignored. Messages reach the app only through
 // deliver(Context, String), which hands a message JSON to the class set with setPushIntentServiceClass.
 package com.umeng.message;
 
@@ -21,9 +21,6 @@ public class PushAgent {
     private static PushAgent instance;
 
     private final Context appContext;
-    private boolean debugMode;
-    private int notificationPlaySound;
-    private UmengMessageHandler messageHandler;
     private Class<? extends UmengMessageService> pushIntentServiceClass;
 
     private PushAgent(Context appContext) {
@@ -42,16 +39,13 @@ public class PushAgent {
         return instance;
     }
 
-    public synchronized void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
+    public void setDebugMode(boolean debugMode) {
     }
 
-    public synchronized void setNotificationPlaySound(int mode) {
-        this.notificationPlaySound = mode;
+    public void setNotificationPlaySound(int mode) {
     }
 
-    public synchronized void setMessageHandler(UmengMessageHandler handler) {
-        this.messageHandler = handler;
+    public void setMessageHandler(UmengMessageHandler handler) {
     }
 
     public synchronized void setPushIntentServiceClass(Class<? extends UmengMessageService> serviceClass) {

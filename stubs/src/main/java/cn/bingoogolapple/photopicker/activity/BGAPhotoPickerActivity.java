@@ -3,7 +3,6 @@ package cn.bingoogolapple.photopicker.activity;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,13 +18,12 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
- * Lets the user choose images through the system picker (ACTION_GET_CONTENT, image/*) and returns
- * their file paths.
+ * Lets the user choose one image through the system picker (ACTION_GET_CONTENT, image/*) and returns
+ * its file path.
  * <p>
- * Picked files that are not plain files already ("content:" URIs) are copied into the take-photo
+ * A picked file that is not a plain file already (a "content:" URI) is copied into the take-photo
  * directory given to {@link #newIntent}, or into the app's cache directory when that one cannot be
- * written. The result (RESULT_OK) holds the images selected before followed by the new ones,
- * keeping only the last {@code maxChooseCount}; read it with {@link #getSelectedImages(Intent)}.
+ * written. The result (RESULT_OK) holds the one path; read it with {@link #getSelectedImages(Intent)}.
  * When the user backs out of the system picker, or nothing could be read, the result is
  * RESULT_CANCELED.
  * <p>
@@ -34,27 +32,21 @@ import java.util.ArrayList;
 public class BGAPhotoPickerActivity extends Activity {
 
     private static final String EXTRA_TAKE_PHOTO_DIR = "cn.bingoogolapple.photopicker.EXTRA_TAKE_PHOTO_DIR";
-    private static final String EXTRA_MAX_CHOOSE_COUNT = "cn.bingoogolapple.photopicker.EXTRA_MAX_CHOOSE_COUNT";
     private static final String EXTRA_SELECTED_IMAGES = "cn.bingoogolapple.photopicker.EXTRA_SELECTED_IMAGES";
     private static final int REQUEST_SYSTEM_PICKER = 1;
 
-    private int maxChooseCount;
-    private ArrayList<String> selectedImages;
     private File takePhotoDir;
 
     /**
-     * @param takePhotoDir   where picked images are copied to (may be null)
-     * @param maxChooseCount most images the result may hold
-     * @param selectedImages images already chosen (may be null)
+     * @param takePhotoDir   where the picked image is copied to (may be null)
+     * @param maxChooseCount ignored: the callers choose one image
+     * @param selectedImages ignored: the new image replaces them
      */
     public static Intent newIntent(Context context, File takePhotoDir, int maxChooseCount, ArrayList<String> selectedImages) {
         Intent intent = new Intent(context, BGAPhotoPickerActivity.class);
         if (takePhotoDir != null) {
             intent.putExtra(EXTRA_TAKE_PHOTO_DIR, takePhotoDir.getAbsolutePath());
         }
-        intent.putExtra(EXTRA_MAX_CHOOSE_COUNT, maxChooseCount);
-        intent.putStringArrayListExtra(EXTRA_SELECTED_IMAGES,
-                selectedImages == null ? new ArrayList<String>() : new ArrayList<>(selectedImages));
         return intent;
     }
 
@@ -67,10 +59,7 @@ public class BGAPhotoPickerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent = getIntent();
-        maxChooseCount = Math.max(1, intent.getIntExtra(EXTRA_MAX_CHOOSE_COUNT, 1));
-        selectedImages = getSelectedImages(intent);
-        String dir = intent.getStringExtra(EXTRA_TAKE_PHOTO_DIR);
+        String dir = getIntent().getStringExtra(EXTRA_TAKE_PHOTO_DIR);
         takePhotoDir = dir == null ? null : new File(dir);
         setResult(RESULT_CANCELED);
 
@@ -79,7 +68,6 @@ public class BGAPhotoPickerActivity extends Activity {
             Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
             pick.setType("image/*");
             pick.addCategory(Intent.CATEGORY_OPENABLE);
-            pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxChooseCount > 1);
             try {
                 startActivityForResult(Intent.createChooser(pick, "选择图片"), REQUEST_SYSTEM_PICKER);
             } catch (ActivityNotFoundException e) {
@@ -95,43 +83,18 @@ public class BGAPhotoPickerActivity extends Activity {
         if (requestCode != REQUEST_SYSTEM_PICKER) {
             return;
         }
-        if (resultCode != RESULT_OK || data == null) {
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
             finish();
             return;
         }
-        ArrayList<Uri> uris = new ArrayList<>();
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                Uri uri = clip.getItemAt(i).getUri();
-                if (uri != null) {
-                    uris.add(uri);
-                }
-            }
-        }
-        if (uris.isEmpty() && data.getData() != null) {
-            uris.add(data.getData());
-        }
-
-        ArrayList<String> picked = new ArrayList<>();
-        for (int i = 0; i < uris.size(); i++) {
-            String path = toFilePath(uris.get(i), i);
-            if (path != null) {
-                picked.add(path);
-            }
-        }
-        if (picked.isEmpty()) {
+        String path = toFilePath(data.getData());
+        if (path == null) {
             Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
-
-        ArrayList<String> result = new ArrayList<>(selectedImages);
-        result.removeAll(picked);
-        result.addAll(picked);
-        while (result.size() > maxChooseCount) {
-            result.remove(0);
-        }
+        ArrayList<String> result = new ArrayList<>();
+        result.add(path);
         Intent answer = new Intent();
         answer.putStringArrayListExtra(EXTRA_SELECTED_IMAGES, result);
         setResult(RESULT_OK, answer);
@@ -139,7 +102,7 @@ public class BGAPhotoPickerActivity extends Activity {
     }
 
     /** A path to the picked image: the file itself for file: URIs, otherwise a copy. Null on failure. */
-    private String toFilePath(Uri uri, int index) {
+    private String toFilePath(Uri uri) {
         if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
             return uri.getPath();
         }
@@ -156,7 +119,7 @@ public class BGAPhotoPickerActivity extends Activity {
         if (extension == null) {
             extension = "jpg";
         }
-        File target = new File(dir, "picked_" + System.currentTimeMillis() + "_" + index + "." + extension);
+        File target = new File(dir, "picked_" + System.currentTimeMillis() + "." + extension);
         try (InputStream in = getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(target)) {
             if (in == null) {

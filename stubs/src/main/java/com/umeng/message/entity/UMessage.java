@@ -3,7 +3,6 @@
 //   {"msg_id":"...", "display_type":"custom",
 //    "body":{"title":"...", "text":"...", "img":"...", "custom":"..."},
 //    "extra":{"msgtype":"...", "linkurl":"..."}}
-// If there is no "body" object, title/text/img/custom are read from the top level instead.
 // Missing strings are "", and a missing "extra" gives an empty map.
 package com.umeng.message.entity;
 
@@ -23,10 +22,7 @@ public class UMessage {
     public Map<String, String> extra;
 
     public UMessage(JSONObject json) throws JSONException {
-        JSONObject body = json.optJSONObject("body");
-        if (body == null) {
-            body = json;
-        }
+        JSONObject body = json.getJSONObject("body");
         title = body.optString("title", "");
         text = body.optString("text", "");
         img = body.optString("img", "");

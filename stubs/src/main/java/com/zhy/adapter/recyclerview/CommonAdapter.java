@@ -20,7 +20,7 @@ public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
     private final LayoutInflater inflater;
 
     public CommonAdapter(Context context, int layoutId, List<T> datas) {
-        super(context, datas);
+        super(datas);
         this.layoutId = layoutId;
         this.inflater = LayoutInflater.from(context);
     }
@@ -34,7 +34,7 @@ public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
     @Override
     ViewHolder createHolder(ViewGroup parent, int viewType) {
         View row = inflater.inflate(layoutId, parent, false);
-        return new ViewHolder(context(), row);
+        return new ViewHolder(row);
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for the base-adapter (com.zhy) library's MultiItemTypeAdapter, written for this project.
 package com.zhy.adapter.recyclerview;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,17 +26,11 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
         boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position);
     }
 
-    private final Context context;
     private final List<T> datas;
     private OnItemClickListener onItemClickListener;
 
-    MultiItemTypeAdapter(Context context, List<T> datas) {
-        this.context = context;
+    MultiItemTypeAdapter(List<T> datas) {
         this.datas = datas;
-    }
-
-    Context context() {
-        return context;
     }
 
     /** Creates the holder for a row of the given type. */

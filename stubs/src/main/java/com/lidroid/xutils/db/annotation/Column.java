@@ -1,6 +1,6 @@
 /*
  * Stand-in for xUtils 2's com.lidroid.xutils.db.annotation.Column, written for this project.
- * Marks a field DbUtils stores; the column is named after the field unless column is given.
+ * Marks a String field DbUtils stores; the column is named after the field.
  */
 package com.lidroid.xutils.db.annotation;
 
@@ -12,5 +12,4 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface Column {
-    String column() default "";
 }

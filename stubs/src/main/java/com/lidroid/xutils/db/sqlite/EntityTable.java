@@ -1,10 +1,8 @@
 /*
  * Part of the stand-in for xUtils 2's database layer (DbUtils, Selector, WhereBuilder), written
  * for this project: how an entity class maps to an SQLite table. The table is named by @Table
- * (else the class's simple name); the fields marked @Id or @Column are its columns, named by
- * their column attribute or else the field name. Field types: String, int, long, boolean (and
- * their boxed forms); a boolean is stored as 1 / 0. An int/long @Id is INTEGER PRIMARY KEY
- * AUTOINCREMENT, any other @Id a plain PRIMARY KEY.
+ * (else the class's simple name); the String fields marked @Id or @Column are its TEXT columns,
+ * named after the field; the @Id is the PRIMARY KEY.
  */
 package com.lidroid.xutils.db.sqlite;
 
@@ -17,7 +15,6 @@ import com.lidroid.xutils.exception.DbException;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,7 +28,6 @@ public final class EntityTable {
     private final Class<?> type;
     private final String name;
     private final String idColumn;
-    private final boolean autoIncrementId;
     /** Every column, the id first. */
     private final Map<String, Field> fields = new LinkedHashMap<>();
 
@@ -41,52 +37,23 @@ public final class EntityTable {
         name = table != null && !table.name().isEmpty() ? table.name() : type.getSimpleName();
 
         Field idField = null;
-        String idName = null;
         Map<String, Field> columns = new LinkedHashMap<>();
-        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers())) {
-                    continue;
-                }
-                Id id = field.getAnnotation(Id.class);
-                Column column = field.getAnnotation(Column.class);
-                if (id != null) {
-                    if (idField != null) {
-                        throw new DbException("more than one @Id in " + type.getName());
-                    }
-                    idField = field;
-                    idName = id.column().isEmpty() ? field.getName() : id.column();
-                } else if (column != null) {
-                    String columnName = column.column().isEmpty() ? field.getName() : column.column();
-                    if (columns.put(columnName, field) != null) {
-                        throw new DbException("column " + columnName + " twice in " + type.getName());
-                    }
-                } else {
-                    continue;
-                }
-                if (sqlType(field.getType()) == null) {
-                    throw new DbException("unsupported type " + field.getType().getName()
-                            + " of " + type.getName() + "." + field.getName());
-                }
-                field.setAccessible(true);
+        for (Field field : type.getDeclaredFields()) {
+            if (field.getAnnotation(Id.class) != null) {
+                idField = field;
+            } else if (field.getAnnotation(Column.class) != null) {
+                columns.put(field.getName(), field);
+            } else {
+                continue;
             }
+            field.setAccessible(true);
         }
         if (idField == null) {
             throw new DbException("no @Id field in " + type.getName());
         }
-        if (columns.containsKey(idName)) {
-            throw new DbException("column " + idName + " twice in " + type.getName());
-        }
-        idColumn = idName;
-        Class<?> idType = idField.getType();
-        autoIncrementId = idType == int.class || idType == Integer.class
-                || idType == long.class || idType == Long.class;
+        idColumn = idField.getName();
         fields.put(idColumn, idField);
         fields.putAll(columns);
-        quote(name);
-        for (String column : fields.keySet()) {
-            quote(column);
-        }
     }
 
     /** The mapping of an entity class (built once per class). */
@@ -120,11 +87,6 @@ public final class EntityTable {
         return idColumn;
     }
 
-    /** True for an int/long id, which SQLite assigns when it is 0 / null on insert. */
-    public boolean isAutoIncrementId() {
-        return autoIncrementId;
-    }
-
     /** All column names, the id first. */
     public List<String> getColumnNames() {
         return new ArrayList<>(fields.keySet());
@@ -132,57 +94,34 @@ public final class EntityTable {
 
     public String createTableSql() {
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(quote(name)).append(" (");
-        for (Map.Entry<String, Field> entry : fields.entrySet()) {
-            String column = entry.getKey();
+        for (String column : fields.keySet()) {
             if (!column.equals(idColumn)) {
                 sql.append(", ");
             }
-            sql.append(quote(column)).append(' ').append(sqlType(entry.getValue().getType()));
+            sql.append(quote(column)).append(" TEXT");
             if (column.equals(idColumn)) {
-                sql.append(autoIncrementId ? " PRIMARY KEY AUTOINCREMENT" : " PRIMARY KEY");
+                sql.append(" PRIMARY KEY");
             }
         }
         return sql.append(')').toString();
     }
 
-    /** A column's value in an entity (boolean as 1L / 0L); column must be one of this table's. */
+    /** A column's value in an entity; column must be one of this table's. */
     public Object getValue(Object entity, String column) throws DbException {
         Field field = fields.get(column);
         if (field == null) {
             throw new DbException("no column " + column + " in " + name);
         }
         try {
-            Object value = field.get(entity);
-            if (value instanceof Boolean) {
-                return (Boolean) value ? 1L : 0L;
-            }
-            return value;
+            return field.get(entity);
         } catch (IllegalAccessException | IllegalArgumentException e) {
             throw new DbException("cannot read " + field.getName(), e);
         }
     }
 
-    /** False when the id is null, or 0 for an auto-increment id. */
+    /** False when the id is null. */
     public boolean hasId(Object entity) throws DbException {
-        Object id = getValue(entity, idColumn);
-        if (id == null) {
-            return false;
-        }
-        return !autoIncrementId || ((Number) id).longValue() != 0;
-    }
-
-    /** Stores a row id SQLite assigned into the entity's auto-increment id field. */
-    public void setAutoId(Object entity, long rowId) throws DbException {
-        Field field = fields.get(idColumn);
-        try {
-            if (field.getType() == int.class || field.getType() == Integer.class) {
-                field.set(entity, (int) rowId);
-            } else {
-                field.set(entity, rowId);
-            }
-        } catch (IllegalAccessException | IllegalArgumentException e) {
-            throw new DbException("cannot set id of " + type.getName(), e);
-        }
+        return getValue(entity, idColumn) != null;
     }
 
     /** A new entity (via its no-argument constructor) filled from the cursor's current row. */
@@ -201,37 +140,12 @@ public final class EntityTable {
                 continue;
             }
             Field field = entry.getValue();
-            Class<?> fieldType = field.getType();
             try {
-                if (cursor.isNull(index)) {
-                    if (!fieldType.isPrimitive()) {
-                        field.set(entity, null);
-                    }
-                } else if (fieldType == String.class) {
-                    field.set(entity, cursor.getString(index));
-                } else if (fieldType == int.class || fieldType == Integer.class) {
-                    field.set(entity, cursor.getInt(index));
-                } else if (fieldType == long.class || fieldType == Long.class) {
-                    field.set(entity, cursor.getLong(index));
-                } else {
-                    field.set(entity, cursor.getInt(index) != 0);
-                }
+                field.set(entity, cursor.getString(index));
             } catch (IllegalAccessException | IllegalArgumentException e) {
                 throw new DbException("cannot set " + field.getName(), e);
             }
         }
         return entity;
-    }
-
-    private static String sqlType(Class<?> fieldType) {
-        if (fieldType == String.class) {
-            return "TEXT";
-        }
-        if (fieldType == int.class || fieldType == Integer.class
-                || fieldType == long.class || fieldType == Long.class
-                || fieldType == boolean.class || fieldType == Boolean.class) {
-            return "INTEGER";
-        }
-        return null;
     }
 }

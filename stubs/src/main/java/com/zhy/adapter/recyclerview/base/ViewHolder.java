@@ -1,7 +1,6 @@
 // Stand-in for the base-adapter (com.zhy) library's ViewHolder, written for this project.
 package com.zhy.adapter.recyclerview.base;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
@@ -17,7 +16,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private final View convertView;
 
-    public ViewHolder(Context context, View itemView) {
+    public ViewHolder(View itemView) {
         super(itemView);
         this.convertView = itemView;
     }
