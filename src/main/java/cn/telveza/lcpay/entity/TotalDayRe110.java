@@ -1,19 +1,4 @@
 package cn.telveza.lcpay.entity;
 
-import java.util.List;
-
-public class TotalDayRe110 {
-    private String result_code;
-    private List<TotalListBean> total_list;
-
-    public String getResult_code() { return result_code; }
-    public List<TotalListBean> getTotal_list() { return total_list; }
-
-    public static class TotalListBean {
-        private String total_money;
-        private String total_num;
-
-        public String getTotal_money() { return total_money; }
-        public String getTotal_num() { return total_num; }
-    }
+public class TotalDayRe110 extends SearchtotalInfo110 {
 }

@@ -6,55 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 
 /** The terminal and merchant of getTerminal, handed to the info screens as the extra "value". */
-public class ZhanghuInfo_Bean implements Parcelable {
-    private TerminalBean terminal;
-
-    public TerminalBean getTerminal() {
-        return terminal;
-    }
-
-    public static class TerminalBean {
-        private String terminalno;
-        private MerchantBean merchant;
-
-        public String getTerminalno() {
-            return terminalno;
-        }
-
-        public MerchantBean getMerchant() {
-            return merchant;
-        }
-    }
-
-    public static class MerchantBean {
-        private String merchantno, merchantname, wxusersys, alipaykey;
-        private int wxstatus, alipaystatus;
-
-        public String getMerchantno() {
-            return merchantno;
-        }
-
-        public String getMerchantname() {
-            return merchantname;
-        }
-
-        public String getWxusersys() {
-            return wxusersys;
-        }
-
-        public String getAlipaykey() {
-            return alipaykey;
-        }
-
-        public int getWxstatus() {
-            return wxstatus;
-        }
-
-        public int getAlipaystatus() {
-            return alipaystatus;
-        }
-    }
-
+public class ZhanghuInfo_Bean extends zhanghuinfo implements Parcelable {
     @Override
     public int describeContents() {
         return 0;

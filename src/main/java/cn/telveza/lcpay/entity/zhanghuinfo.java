@@ -27,7 +27,7 @@ public class zhanghuinfo {
     }
 
     public static class MerchantBean {
-        private String merchantno, merchantno_fuiou, merchantname, wxpaymchid, wxfuioumchid, alipayappid, qqpaymchid;
+        private String merchantno, merchantno_fuiou, merchantname, wxpaymchid, wxfuioumchid, alipayappid, qqpaymchid, wxusersys, alipaykey;
         private int wxchannel, alichannel, alipaystatus, wxstatus, qqstatus, jdstatus;
         private double wx_rate, wx_fuiourate, ali_rate, ali_fuiourate, qq_rate, jd_rate;
 
@@ -57,6 +57,14 @@ public class zhanghuinfo {
 
         public String getQqpaymchid() {
             return qqpaymchid;
+        }
+
+        public String getWxusersys() {
+            return wxusersys;
+        }
+
+        public String getAlipaykey() {
+            return alipaykey;
         }
 
         public int getWxchannel() {

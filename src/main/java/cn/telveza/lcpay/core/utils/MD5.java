@@ -1,22 +1,9 @@
 package cn.telveza.lcpay.core.utils;
 
-import java.nio.charset.Charset;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-
 public class MD5 {
 
     /** 32 lower-case hex digits of the MD5 of the text's UTF-8 bytes. */
     public static String MD5Encode(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(Charset.forName("UTF-8")));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return okio.ByteString.encodeUtf8(text).md5().hex();
     }
 }
