@@ -9,9 +9,17 @@ public class QingsuanzhongRe extends BaseResult {
     private int totalPage;
     private List<ListBean> list;
 
-    public int getCurrentpageid() { return currentpageid; }
-    public int getTotalPage() { return totalPage; }
-    public List<ListBean> getList() { return list; }
+    public int getCurrentpageid() {
+        return currentpageid;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
         public String settlement_date;

@@ -27,9 +27,27 @@ public class zhanghuinfo {
     }
 
     public static class MerchantBean {
-        private String merchantno, merchantno_fuiou, merchantname, wxpaymchid, wxfuioumchid, alipayappid, qqpaymchid, wxusersys, alipaykey;
-        private int wxchannel, alichannel, alipaystatus, wxstatus, qqstatus, jdstatus;
-        private double wx_rate, wx_fuiourate, ali_rate, ali_fuiourate, qq_rate, jd_rate;
+        private String merchantno;
+        private String merchantno_fuiou;
+        private String merchantname;
+        private String wxpaymchid;
+        private String wxfuioumchid;
+        private String alipayappid;
+        private String qqpaymchid;
+        private String wxusersys;
+        private String alipaykey;
+        private int wxchannel;
+        private int alichannel;
+        private int alipaystatus;
+        private int wxstatus;
+        private int qqstatus;
+        private int jdstatus;
+        private double wx_rate;
+        private double wx_fuiourate;
+        private double ali_rate;
+        private double ali_fuiourate;
+        private double qq_rate;
+        private double jd_rate;
 
         public String getMerchantno() {
             return merchantno;
