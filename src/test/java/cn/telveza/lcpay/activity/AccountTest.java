@@ -34,6 +34,7 @@ import cn.telveza.lcpay.common.ConfigData;
 import cn.telveza.lcpay.core.mobi.MobiData;
 import cn.telveza.lcpay.core.utils.MD5;
 import cn.telveza.lcpay.entity.ZhanghuInfo_Bean;
+import cn.telveza.lcpay.utils.DeviceUtils;
 import cn.telveza.lcpay.utils.DownLoadService;
 import cn.telveza.lcpay.utils.StaticValues;
 import cn.telveza.lcpay.view.OnClickEvent;
@@ -179,7 +180,9 @@ public class AccountTest extends TestSupport {
         click(feedback, R.id.confirm_button);
         waitForToast("反馈信息已提交");
         assertEquals("希望增加日报", new FeedbackAgent(app()).getDefaultConversation().getReplyList().get(0).content);
-        assertEquals("2.1", text(next(click(main, R.id.ll_about_me)), R.id.version));
+        String shown = text(next(click(main, R.id.ll_about_me)), R.id.version);
+        assertEquals("2.1", shown);
+        assertEquals(DeviceUtils.getVersionNo(app()), shown);
     }
 
     @Test
@@ -213,7 +216,7 @@ public class AccountTest extends TestSupport {
 
     @Test
     public void newerVersionIsOfferedAndDownloadedBeforeMain() throws Exception {
-        server.data.getAsJsonObject("app").addProperty("verno", "2.1");
+        server.data.getAsJsonObject("app").addProperty("verno", "2.2");
         try {
             signIn();
             Activity init = StartTest.launch();
@@ -229,7 +232,7 @@ public class AccountTest extends TestSupport {
             }
             assertTrue(started.containsKey(MainActivity.class.getName()));
             assertTrue(started.containsKey("application/vnd.android.package-archive"));
-            assertEquals("lcpay 2.1", new String(Files.readAllBytes(new File(app().getCacheDir(), "update.apk").toPath()), "UTF-8"));
+            assertEquals("lcpay 2.2", new String(Files.readAllBytes(new File(app().getCacheDir(), "update.apk").toPath()), "UTF-8"));
         } finally {
             server.data.getAsJsonObject("app").addProperty("verno", "2.0");
         }
