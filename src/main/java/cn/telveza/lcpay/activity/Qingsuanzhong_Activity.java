@@ -46,7 +46,8 @@ public class Qingsuanzhong_Activity extends BaseActivity {
     private CommonAdapter mAdapter;
     private MyHandler mHandler;
     /**
-     * Sent as the pageid query parameter; refresh resets it to 0 and each load-more adds 1.
+     * Sent as the pageid query parameter; refresh resets it to 0 and each load-more adds 1, which a
+     * failed load-more takes back.
      */
     int pageid = 0;
     String path = RestUtil.getUrl(RestUtil.Method.QINGSUAN_LIST);
@@ -168,17 +169,29 @@ public class Qingsuanzhong_Activity extends BaseActivity {
                     Message message = new Message();
                     message.what = what;
                     // Called directly on the callback thread rather than posted, so the
-                    // refresh/load-more spinners are stopped at once; they are not stopped when
-                    // the code is not "01" or the request fails.
+                    // refresh/load-more spinners are stopped at once; another code or a failed
+                    // request stops them too.
                     mHandler.handleMessage(message);
-                } else if("02".equals(res_code)){
+                } else {
                     Toast.makeText(Qingsuanzhong_Activity.this,qingsuanzhongRe.getResult_msg(),Toast.LENGTH_SHORT).show();
+                    if (what == 2) {
+                        pageid--;
+                    }
+                    Message message = new Message();
+                    message.what = what;
+                    mHandler.handleMessage(message);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                Toast.makeText(Qingsuanzhong_Activity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                if (what == 2) {
+                    pageid--;
+                }
+                Message message = new Message();
+                message.what = what;
+                mHandler.handleMessage(message);
             }
         });
     }

@@ -92,7 +92,7 @@ public class Trade_record_Activity extends BaseActivity {
         return format.format(date);
     }
     /**
-     * Posted by MyHandler after a successful load: "0" for a search, "1" for a pull-down refresh,
+     * Posted by MyHandler when a load ends: "0" for a search, "1" for a pull-down refresh,
      * "2" for load-more. Any other string posted on the default bus reaches this method and is
      * ignored.
      */
@@ -220,7 +220,8 @@ public class Trade_record_Activity extends BaseActivity {
                     // 00:00:00" to "2019-03-05 23:59:59".
                     start_today = startdate+" 00:00:00";
                     endToday = enddate+" 23:59:59";
-                    // A new search reuses the current pageid rather than resetting it to 0.
+                    // A new search starts again at the first page.
+                    pageid = 0;
                     initData(0);
                 }
 
@@ -264,7 +265,7 @@ public class Trade_record_Activity extends BaseActivity {
      */
     public void loadData() {
         // Load-more asks for the next page, and its results are appended. pageid is advanced
-        // before the request and is not rolled back if the request fails.
+        // before the request and rolled back if the request fails.
         pageid++;
         initData(2);
     }
@@ -304,6 +305,13 @@ public class Trade_record_Activity extends BaseActivity {
             @Override
             public void onFailure(HttpException exception, String s) {
                 System.out.println(s);
+                Toast.makeText(Trade_record_Activity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                if (type == 2) {
+                    pageid--;
+                }
+                Message message = new Message();
+                message.what = type;
+                myHandler.handleMessage(message);
             }
 
             @Override
@@ -314,8 +322,8 @@ public class Trade_record_Activity extends BaseActivity {
 
                 TradeListQuery result = LcpayMain.totradeListRe(json);
                 String res_code = result.result_code;
-                // "01" means success. "02" shows the server message. Any other code, or a failed
-                // request, changes nothing, and the list's spinner is not stopped.
+                // "01" means success. Any other code shows the server message, leaves the list as
+                // it is and stops the list's spinner, as a failed request does.
                 if ("01".equals(res_code)) {
                     List<TradeListQuery.ContentInfo> content = result.trade_page.content;
                     switch (type) {
@@ -338,8 +346,14 @@ public class Trade_record_Activity extends BaseActivity {
                     // message through the queue; the handler then turns the type into an EventBus
                     // post.
                     myHandler.handleMessage(message);
-                } else if ("02".equals(res_code)) {
+                } else {
                     Toast.makeText(Trade_record_Activity.this, result.result_msg, Toast.LENGTH_SHORT).show();
+                    if (type == 2) {
+                        pageid--;
+                    }
+                    Message message = new Message();
+                    message.what = type;
+                    myHandler.handleMessage(message);
                 }
             }
         });

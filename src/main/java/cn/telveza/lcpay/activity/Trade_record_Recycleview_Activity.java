@@ -46,7 +46,8 @@ public class Trade_record_Recycleview_Activity extends BaseActivity {
     private Search01_Adapter mAdapter;
 
     /**
-     * Starts at 0 and only increases, since pull-down refresh is disabled here.
+     * Starts at 0 and only increases, since pull-down refresh is disabled here; a failed load-more
+     * takes its step back.
      */
     int pageid = 0;
     String path = RestUtil.getUrl(RestUtil.Method.TRADE_QUERY_LIST);
@@ -139,7 +140,11 @@ public class Trade_record_Recycleview_Activity extends BaseActivity {
         httpUtils.send(HttpRequest.HttpMethod.POST, pathinner, params, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException e, String s) {
-
+                Toast.makeText(Trade_record_Recycleview_Activity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                if (type == 2) {
+                    pageid--;
+                }
+                recyclerView.loadMoreComplete();
             }
 
             @Override
@@ -170,12 +175,16 @@ public class Trade_record_Recycleview_Activity extends BaseActivity {
                         View view = Trade_record_Recycleview_Activity.this.getLayoutInflater().inflate(R.layout.nodata, null);
                         Trade_record_Recycleview_Activity.this.setContentView(view);
                     }
-                    // The message is built but never sent, so the load-more footer is not cleared
-                    // by this path.
+                    // The message is built but never sent; the load-more footer is cleared here.
                     Message message = new Message();
                     message.what = type;
-                } else if ("02".equals(res_code)) {
+                    recyclerView.loadMoreComplete();
+                } else {
                     Toast.makeText(Trade_record_Recycleview_Activity.this, result.result_msg, Toast.LENGTH_SHORT).show();
+                    if (type == 2) {
+                        pageid--;
+                    }
+                    recyclerView.loadMoreComplete();
                 }
             }
         });

@@ -12,7 +12,11 @@ import android.support.v7.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 
 import cn.telveza.lcpay.R;
@@ -50,5 +54,23 @@ public class SettlementTest extends TestSupport {
         assertEquals("￥6.00", rowText(list, 0, R.id.settlement_amount));
         assertEquals(day.format(oldest.time), rowText(list, 1, R.id.settlement_date));
         assertEquals("￥1.00", rowText(list, 1, R.id.settlement_amount));
+    }
+
+    @Test
+    public void theSettledRecordsTellOfARefreshThatCannotReachTheServer() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("lcpay.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        try {
+            Activity records = Robolectric.buildActivity(Qingsuanzhong_Activity.class).setup().get();
+            XRecyclerView list = (XRecyclerView) records.findViewById(R.id.recyclerView);
+            list.refresh();
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
+            assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+            list.refresh();
+            waitFor(() -> ShadowToast.shownToastCount() == 3);
+        } finally {
+            System.setProperty("lcpay.server", server.url());
+        }
     }
 }

@@ -7,13 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 import cn.telveza.lcpay.R;
 import cn.telveza.lcpay.TestSupport;
@@ -66,5 +73,71 @@ public class TradeRecordTest extends TestSupport {
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(Search_FragDetail_Activity_origin.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRecordScreenSearchesFromTheFirstPageAfterLoadingMore() throws Exception {
+        for (int i = PayStore.of(server).trades().size(); i < 11; i++) {
+            pay("010", "134567890123456789", 100, "");
+        }
+        Activity screen = Robolectric.buildActivity(Trade_record_Activity.class).setup().get();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> list.getAdapter().getItemCount() == PayStore.of(server).trades().size() + 2);
+        click(screen, R.id.bt_search);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void theRecordScreenTellsOfARefreshThatCannotReachTheServer() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("lcpay.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        try {
+            Activity screen = Robolectric.buildActivity(Trade_record_Activity.class).setup().get();
+            XRecyclerView list = (XRecyclerView) screen.findViewById(R.id.recyclerView);
+            list.refresh();
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
+            assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+            list.refresh();
+            waitFor(() -> ShadowToast.shownToastCount() == 3);
+        } finally {
+            System.setProperty("lcpay.server", server.url());
+        }
+    }
+
+    @Test
+    public void theUnfilteredRecordListEndsItsLoadMoreSpinner() throws Exception {
+        for (int i = PayStore.of(server).trades().size(); i < 11; i++) {
+            pay("010", "134567890123456789", 100, "");
+        }
+        Activity screen = Robolectric.buildActivity(Trade_record_Recycleview_Activity.class).setup().get();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        int rows = PayStore.of(server).trades().size() + 2;
+        waitFor(() -> list.getAdapter().getItemCount() == rows);
+        list.scrollToPosition(rows - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View footer = list.findViewHolderForAdapterPosition(rows - 1).itemView;
+        assertEquals(View.GONE, ((ViewGroup) footer).getChildAt(0).getVisibility());
+    }
+
+    @Test
+    public void theUnfilteredRecordListTellsOfAServerItCannotReach() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("lcpay.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        try {
+            Robolectric.buildActivity(Trade_record_Recycleview_Activity.class).setup();
+            waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("lcpay.server", server.url());
+        }
     }
 }
