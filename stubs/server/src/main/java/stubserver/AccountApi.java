@@ -27,7 +27,7 @@ public final class AccountApi {
         return codes(server).get(account);
     }
 
-    private static synchronized Map<String, String> codes(StubServer server) {
+    static synchronized Map<String, String> codes(StubServer server) {
         return CODES.computeIfAbsent(server, s -> new HashMap<>());
     }
 

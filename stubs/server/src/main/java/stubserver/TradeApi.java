@@ -179,6 +179,9 @@ final class TradeApi {
                 return reply("02", "手机号未绑定");
             }
             String code = String.format("%06d", RANDOM.nextInt(1000000));
+            synchronized (AccountApi.class) {
+                AccountApi.codes(server).put(call.param("phone"), code);
+            }
             StubServer.log("sms code for " + call.param("phone") + ": " + code);
             JsonObject reply = reply("01", "验证码已发送");
             reply.addProperty("auth_code", PayStore.md5(code));

@@ -107,6 +107,10 @@ public class TestTuikuanBufenActivity extends BaseActivity {
         confirmButton.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
+                if ("".equals(confirmMoney.getText().toString().trim())) {
+                    Toast.makeText(TestTuikuanBufenActivity.this, "请输入金额", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
 
                 phoneNum.setText(MobiData.getAccount().getPhone());
@@ -131,6 +135,7 @@ public class TestTuikuanBufenActivity extends BaseActivity {
                         EditText editText1 = (EditText) dialogPlus.findViewById(R.id.editText);
                         editText1.setText("");
                         auth_code = "";
+                        time.cancel();
                         time.onFinish();
 
                     }
@@ -154,7 +159,7 @@ public class TestTuikuanBufenActivity extends BaseActivity {
             int total_fee = Integer.parseInt(FenAndYuan.yuan2fen(trim));
             Integer type = Integer.valueOf(info.type);
             String type1 = "0" + type + "0";
-            String refund = LcpayMain.getRefund(type1.trim(), total_fee, info.out_trade_no, null);
+            String refund = LcpayMain.getRefund(type1.trim(), total_fee, info.out_trade_no, editText.getText().toString().trim());
             RequestParams params = new RequestParams();
             params.addHeader("Content-Type", "application/json");
             try {
@@ -200,7 +205,7 @@ public class TestTuikuanBufenActivity extends BaseActivity {
 
             String trim = confirmMoney.getText().toString().trim();
             int total_fee = Integer.parseInt(FenAndYuan.yuan2fen(trim));
-            String refund = LcpayMain.getRefund(contentInfo.type, total_fee, contentInfo.out_trade_no, null);
+            String refund = LcpayMain.getRefund(contentInfo.type, total_fee, contentInfo.out_trade_no, editText.getText().toString().trim());
             RequestParams params = new RequestParams();
             params.addHeader("Content-Type", "application/json");
             try {
@@ -339,7 +344,7 @@ public class TestTuikuanBufenActivity extends BaseActivity {
                 MessageReturn messageReturn = gons.fromJson(result, MessageReturn.class);
                 auth_code = messageReturn.getAuth_code();
 
-                Toast.makeText(TestTuikuanBufenActivity.this, messageReturn.getAuth_code(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(TestTuikuanBufenActivity.this, messageReturn.getReturn_msg(), Toast.LENGTH_SHORT).show();
 
             }
 

@@ -195,6 +195,7 @@ public class TradeListTest extends TestSupport {
         Matcher code = Pattern.compile("sms code for 13800000000: (\\d{6})").matcher(log.toString());
         assertTrue(code.find());
         waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         ((TextView) screen.findViewById(R.id.editText)).setText(code.group(1));
         click(screen, R.id.but_seachdeatil_sure);
         waitFor(screen::isFinishing);
@@ -209,5 +210,15 @@ public class TradeListTest extends TestSupport {
         refundPart(trade, "9.51");
         assertEquals("退款金额超过可退金额", ShadowToast.getTextOfLatestToast());
         assertEquals(300, trade.refund_fee);
+    }
+
+    @Test
+    public void aPartialRefundWithoutAnAmountAsksForOne() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("Content1", new TradeListQuery.ContentInfo());
+        Activity screen = Robolectric.buildActivity(TestTuikuanBufenActivity.class,
+                new Intent(app(), TestTuikuanBufenActivity.class).putExtras(extras)).setup().get();
+        click(screen, R.id.confirm_button);
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
     }
 }
