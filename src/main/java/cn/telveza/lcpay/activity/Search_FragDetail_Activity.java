@@ -314,9 +314,10 @@ public class Search_FragDetail_Activity extends BaseActivity {
                 .setOnDismissListener(new OnDismissListener() {
                     @Override
                     public void onDismiss(DialogPlus dialog) {
-                        // Dismissing clears auth_code and calls onFinish directly so that the
-                        // obtain-code button returns to its clickable state.
+                        // Dismissing clears auth_code, cancels the countdown and calls onFinish
+                        // directly so that the obtain-code button returns to its clickable state.
                         auth_code = "";
+                        time.cancel();
                         time.onFinish();
                     }
                 })

@@ -566,6 +566,7 @@ public class Search_FragDetail_Activity_origin extends BaseActivity {
             EditText editText = (EditText) dialogPlus.findViewById(R.id.editText);
             editText.setText("");
             auth_code = "";
+            time.cancel();
             time.onFinish();
 
           }

@@ -183,10 +183,11 @@ public class Trade_searchInner_Activity extends BaseActivity {
 
                 @Override
                 public void onFailure(HttpException error, String msg) {
-                    // On network failure the button is re-enabled, but the label stays "查询中" and
-                    // the wheel stays visible.
+                    // On network failure the button, the label and the wheel are restored.
                     Toast.makeText(Trade_searchInner_Activity.this, "网络错误", Toast.LENGTH_SHORT).show();
                     mBtBt.setClickable(true);
+                    mCancelPbIsPriting.setVisibility(View.GONE);
+                    mCancelTvIsPriting.setText("确定");
                 }
 
                 @Override
@@ -210,9 +211,11 @@ public class Trade_searchInner_Activity extends BaseActivity {
                             Toast.makeText(Trade_searchInner_Activity.this,queryRe.result_msg,Toast.LENGTH_LONG).show();
                         }
                     } catch (IOException e) {
-                        // An unparseable reply is only logged, so the label and wheel keep their
-                        // loading state.
+                        // An unparseable reply is logged and treated as a failed query.
                         e.printStackTrace();
+                        mCancelPbIsPriting.setVisibility(View.GONE);
+                        mCancelTvIsPriting.setText("确定");
+                        Toast.makeText(Trade_searchInner_Activity.this, "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
