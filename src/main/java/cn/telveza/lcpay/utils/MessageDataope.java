@@ -126,6 +126,8 @@ public class MessageDataope {
 						.getColumnIndex("linkurl")));
 				connectbs.setImgurl(cursor.getString(cursor
 						.getColumnIndex("imgurl")));
+				connectbs.setSettle_time(cursor.getString(cursor
+						.getColumnIndex("settle_time")));
 				list.add(connectbs);
 			}
 			cursor.close();

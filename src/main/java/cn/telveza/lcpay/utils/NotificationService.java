@@ -71,6 +71,8 @@ public class NotificationService extends Service {
                         break;
 
                 }
+            } else {
+                NotificationBuilder(contentTitle, contentText, contentItent);
             }
 
             notification.flags |= Notification.FLAG_AUTO_CANCEL;

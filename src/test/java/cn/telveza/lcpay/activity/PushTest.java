@@ -83,6 +83,20 @@ public class PushTest extends TestSupport {
     }
 
     @Test
+    public void aMessageWithoutATypeIsStillNotified() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        PushAgent.deliver(app(), "{\"body\":{\"title\":\"系统通知\",\"text\":\"今晚系统维护\"}}");
+        assertEquals("系统通知", notification().extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void theSettleTimeOfAStoredMessageIsReadBack() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        PushAgent.deliver(app(), "{\"body\":{\"title\":\"结算通知\",\"text\":\"款项已结算\"},\"extra\":{\"msgtype\":\"1\",\"settle_time\":\"2024-01-02\"}}");
+        assertEquals("2024-01-02", new MessageDataope(app()).queryAllItem().get(0).getSettle_time());
+    }
+
+    @Test
     public void aMessageArrivingWhileAnotherIsSpokenIsSpokenAfterIt() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         push("收款通知", "支付宝收款8.00元");
