@@ -149,6 +149,14 @@ public class BaseToolbar extends Toolbar implements View.OnClickListener {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mTitleTextView = ButterKnife.findById(this, android.R.id.title);
+        mBackButton = ButterKnife.findById(this, R.id.actionBackButton);
+        mSubTitleTextView = ButterKnife.findById(this, R.id.subTitle);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mTitleTextView = null;

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import java.util.List;
 import cn.telveza.lcpay.R;
 import cn.telveza.lcpay.TestSupport;
 import cn.telveza.lcpay.activity.HotMoudle.HotActivityWebView;
+import cn.telveza.lcpay.view.BaseToolbar;
 
 public class HotActivityTest extends TestSupport {
 
@@ -105,6 +107,16 @@ public class HotActivityTest extends TestSupport {
         activity.loadData();
         waitFor(() -> "2".equals(loaded));
         assertEquals(3, list.getAdapter().getItemCount() - 2);
+    }
+
+    @Test
+    public void toolbarTakesATitleAfterItIsAttachedAgain() throws Exception {
+        BaseToolbar toolbar = list().getToolbar();
+        ViewGroup parent = (ViewGroup) toolbar.getParent();
+        parent.removeView(toolbar);
+        parent.addView(toolbar);
+        toolbar.setTitle("活动");
+        assertEquals("活动", text(toolbar, android.R.id.title));
     }
 
     @Test
