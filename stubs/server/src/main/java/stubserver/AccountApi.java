@@ -160,6 +160,9 @@ public final class AccountApi {
             return result("01", "验证码已发送");
         });
         server.route("lcsw/common/mobilewap/checkauthcode", call -> {
+            if (!"0".equals(call.param("type")) && !"1".equals(call.param("type"))) {
+                return result("02", "请求类别错误");
+            }
             String code = authCode(server, call.param("account"));
             boolean ok = code != null && code.equals(call.param("auth_code"));
             return ok ? result("01", "验证成功") : result("02", "验证码错误");

@@ -73,7 +73,7 @@ public class ChangePhoneActivity extends BaseActivity {
                 Toast.makeText(this, "请输入验证码和新" + name, Toast.LENGTH_SHORT).show();
                 return;
             }
-            post(RestUtil.Method.Mobi_CKAuthCode, MobiMain.checkRefund_Message(account, code), () ->
+            post(RestUtil.Method.Mobi_CKAuthCode, MobiMain.checkRefund_Message(getType(), account, code), () ->
                     post(RestUtil.Method.AccountUpdate, MobiMain.updateAccount(getType(), account, next, code), () -> {
                         saveAccount(next);
                         Toast.makeText(this, name + "修改成功", Toast.LENGTH_SHORT).show();

@@ -214,7 +214,7 @@ public class MobiMain {
 
 
 	//用户账户检查
-	public static String checkRefund_Message(String account, String auth_code)
+	public static String checkRefund_Message(int type, String account, String auth_code)
 	{
 		Refund_Check_Message refund_check_message = new Refund_Check_Message();
 		refund_check_message.setMerchant_no(LcpayData.getLcpayConfig().getMerchant_no());//商户号
@@ -227,7 +227,7 @@ public class MobiMain {
 		String trace_no = uuid.toString().replace("-","");
 		refund_check_message.setTrace_no(trace_no);//请求流水
 
-		refund_check_message.setType(android.R.attr.type);// 请求类别
+		refund_check_message.setType(type);// 请求类别
 		refund_check_message.setAccount(account);//账号
 		refund_check_message.setAuth_code(auth_code);//验证码
 		String parm1 = "account="+refund_check_message.getAccount()+"&auth_code="+refund_check_message.getAuth_code()+"&inst_no="+refund_check_message.getInst_no()+
