@@ -592,11 +592,12 @@ public class LcpayMain {
 	public  static String getithdrawQueryfee(String amt,String inst_no){
 		//提现
 		WthdrawQuery totalQuery = new WthdrawQuery();
-		totalQuery.setMerchant_no("889521002100003");
+		totalQuery.setMerchant_no(LcpayData.getLcpayConfig().getMerchant_no());
 		totalQuery.setInst_no(inst_no);
 		UUID uuid = UUID.randomUUID();
 		String replace = (uuid+"").replace("-","").trim();
 		totalQuery.setTrace_no(replace);
+		totalQuery.setAmt(amt);
 
 		String querytradeStr =  "amt="+totalQuery.getAmt()+
 		"&inst_no="+totalQuery.getInst_no()+
@@ -604,7 +605,6 @@ public class LcpayMain {
 				"&trace_no="+totalQuery.getTrace_no();
 		String key_sign = KeySign.signMD5(querytradeStr,LcpayData.getLcpayConfig().getAccess_token());
 		totalQuery.setKey_sign(key_sign);
-		totalQuery.setAmt(amt);
 		Gson gson = new Gson();
 		String queryStr = gson.toJson(totalQuery);
 
