@@ -4,7 +4,7 @@ public class RestUtil {
 
     public static String getPath() {
 
-        return System.getProperty("lcpay.server", "http://api.payservice.example/");
+        return System.getProperty("lcpay.server", "https://api.payservice.example/");
     }
 
     public static String getUrl(String method) {
