@@ -179,8 +179,7 @@ public class MyApplication extends RxStarterApp {
         ApplicationInfo ai = context.getApplicationInfo();
         String source = ai.sourceDir;
         String value = null;
-        try {
-            JarFile jar = new JarFile(source);
+        try (JarFile jar = new JarFile(source)) {
             java.util.jar.Manifest mf = jar.getManifest();
             Map<String, Attributes> map = mf.getEntries();
             Attributes a = map.get("classes2.dex");
