@@ -21,8 +21,8 @@ public class NumberUtil {
 	 */
 	public static BigDecimal operator(double d1, double d2,Operator operator,int dobscale) throws Exception {
 		try{
-		BigDecimal	b1	= 	new BigDecimal(d1);
-		BigDecimal	b2	= 	new BigDecimal(d2);
+		BigDecimal	b1	= 	BigDecimal.valueOf(d1);
+		BigDecimal	b2	= 	BigDecimal.valueOf(d2);
 		BigDecimal result = null;
 
 			switch (operator) {
@@ -259,7 +259,7 @@ public class NumberUtil {
 	 * @return
 	 */
 	public static double round(double d,int len){
-		BigDecimal b1=new BigDecimal(d);
+		BigDecimal b1=BigDecimal.valueOf(d);
 		BigDecimal b2=new BigDecimal(1);
 		return b1.divide(b2,len,BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
