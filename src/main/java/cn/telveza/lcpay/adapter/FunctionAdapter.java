@@ -76,14 +76,13 @@ public  class FunctionAdapter extends BaseAdapter {
         viewHolder.title.setTextColor(Color.BLACK);
         viewHolder.image.setImageResource(GetIdbyResouse.resourseid(context,functionList.get(position).getUrl()));
         // Checked items show the check mark only when the title is neither the literal compared
-        // below nor empty; otherwise they only log.
+        // below nor empty; otherwise the mark is hidden and they only log.
         if (functionList.get(position).isIschecked()){
             if ((!functionList.get(position).getFunctiontitle().equals("\ufffd\ufffd\u04f8\ufffd\ufffd"))
                     &&(!functionList.get(position).getFunctiontitle().equals(""))){
-                // A recycled view keeps the visibility it had before, so a checked item whose
-                // title is excluded may still show a mark left from an earlier row.
                 viewHolder.function_checkbox.setVisibility(View.VISIBLE);
             }else {
+                viewHolder.function_checkbox.setVisibility(View.GONE);
                 Log.i("\ufffd\u02f4\ufffd\ufffd\ufffd\ufffd\ufffd\u02be\u027e\ufffd\ufffd\u0165","");
             }
 
