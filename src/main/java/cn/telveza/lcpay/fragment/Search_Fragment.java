@@ -117,7 +117,6 @@ public class Search_Fragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         mHandler = new MyHandler(this);
         setHasOptionsMenu(true);
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -138,10 +137,13 @@ public class Search_Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Registered with each view, as onDestroyView unregisters.
+        EventBus.getDefault().register(this);
+        // initDialog resets the saved filters, so it runs before the first request reads them.
+        initDialog();
         initRecycle();
         initView();
         initRxbus();
-        initDialog();
 
     }
 
@@ -263,8 +265,7 @@ public class Search_Fragment extends BaseFragment {
     }
 
     public void loadData() {
-        // The page number is incremented before the request, so a failed load-more still skips
-        // that page next time.
+        // The page number is incremented before the request; a failed load-more takes it back.
         pageid++;
         initData(2);
     }
@@ -300,8 +301,8 @@ public class Search_Fragment extends BaseFragment {
                         String json = responseinfo.result;
                         TradeListQuery result = LcpayMain.totradeListRe(json);
                         String res_code = result.result_code;
-                        // Only result code "01" updates the list; "02" just dismisses the HUD, and
-                        // every other code or a failure leaves the list and indicators unchanged.
+                        // Only result code "01" updates the list; any other code or a failure
+                        // leaves the list unchanged and ends the indicators.
                         if ("01".equals(res_code)) {
                             List<TradeListQuery.ContentInfo> content = result.trade_page.content;
                             switch (loadType) {
@@ -326,13 +327,24 @@ public class Search_Fragment extends BaseFragment {
                             // handleMessage is called directly, so it runs on the callback's
                             // thread and is not queued on the looper.
                             mHandler.handleMessage(message);
-                        } else if ("02".equals(res_code)) {
+                        } else {
                             dismissHUD();
+                            // The page that was not loaded is asked for again by the next load-more.
+                            if (loadType == 2) {
+                                pageid--;
+                            }
+                            mRecyclerView.refreshComplete();
+                            mRecyclerView.loadMoreComplete();
                         }
                     }
 
                     @Override
                     public void onFailure(HttpException arg0, String arg1) {
+                        if (loadType == 2) {
+                            pageid--;
+                        }
+                        mRecyclerView.refreshComplete();
+                        mRecyclerView.loadMoreComplete();
                     }
                 });
     }
@@ -417,6 +429,10 @@ public class Search_Fragment extends BaseFragment {
             case "已退款":
                 statu = "05";
                 break;
+            // All states: no status filter.
+            case "全部":
+                statu = null;
+                break;
             // An unknown or empty status falls back to "01", the same code as "交易成功".
             default:
                 statu = "01";
@@ -467,8 +483,7 @@ public class Search_Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Registration happens in onCreate but this unregisters in onDestroyView, so a recreated
-        // view in the same fragment instance is no longer subscribed.
+        // onViewCreated registers again when the view is made again.
         EventBus.getDefault().unregister(this);
     }
 

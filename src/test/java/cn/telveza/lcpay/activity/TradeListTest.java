@@ -10,31 +10,49 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import cn.telveza.lcpay.R;
 import cn.telveza.lcpay.TestSupport;
+import cn.telveza.lcpay.activity.SearchFragments.SearchInnerFragment;
+import cn.telveza.lcpay.core.lcpay.LcpayData;
 import cn.telveza.lcpay.core.lcpay.LcpayMain;
+import cn.telveza.lcpay.core.lcpay.bean.LcpayConfig;
 import cn.telveza.lcpay.core.lcpay.bean.TradeListQuery;
+import cn.telveza.lcpay.entity.EventBusMessage;
+import cn.telveza.lcpay.fragment.Search_Fragment;
+import cn.telveza.lcpay.utils.BaseSharedPreferences;
 import cn.telveza.lcpay.utils.RestUtil;
 import stubserver.PayStore;
+import stubserver.StubServer;
 
 public class TradeListTest extends TestSupport {
 
@@ -54,6 +72,23 @@ public class TradeListTest extends TestSupport {
         list.scrollToPosition(row + 1);
         shadowOf(Looper.getMainLooper()).idle();
         return text(list.findViewHolderForAdapterPosition(row + 1).itemView, id);
+    }
+
+    /** Destroys and makes again the views of the activity's fragments of the type, as a detach and an attach do. */
+    static void recreateView(FragmentActivity activity, Class<?> type) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        for (Fragment fragment : new ArrayList<>(manager.getFragments())) {
+            if (type.isInstance(fragment)) {
+                manager.beginTransaction().detach(fragment).commitNow();
+                manager.beginTransaction().attach(fragment).commitNow();
+            }
+        }
+    }
+
+    /** Whether the list's refresh header shows its spinner. */
+    private static boolean refreshing(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).getVisibility() == View.VISIBLE;
     }
 
     private static long paid() {
@@ -112,6 +147,86 @@ public class TradeListTest extends TestSupport {
         waitFor(() -> list.getAdapter().getItemCount() == alipay + 2);
         assertEquals("支付宝收款成功", rowText(list, 0, R.id.trade_title));
         assertEquals("￥7.00", rowText(list, 0, R.id.trade_money));
+    }
+
+    @Test
+    public void theSearchTabFirstListsTheTradesOfTheResetFiltersNotOfFiltersSavedBefore() throws Exception {
+        StatisticsTest.daysAgo(pay("060", "911234567890123456", 200, ""), 1);
+        pay("010", "134567890123456789", 130, "");
+        BaseSharedPreferences.setString(app(), "group", "QQ支付");
+        RecyclerView list = (RecyclerView) searchTab().findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() > 2);
+        assertEquals("微信收款成功", rowText(list, 0, R.id.trade_title));
+    }
+
+    @Test
+    public void aRefusedOrFailedRefreshStopsTheSpinner() throws Exception {
+        pay("010", "134567890123456789", 100, "");
+        XRecyclerView list = (XRecyclerView) searchTab().findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() > 2);
+        // A token that the server no longer takes: the refresh is refused.
+        LcpayConfig c = LcpayData.getLcpayConfig();
+        LcpayData.setLcpayConfig(c.getId(), c.getMerchant_name(), c.getMerchant_no(), c.getStore_id(), c.getStore_name(),
+                c.getTerminal_id(), "expired");
+        list.refresh();
+        waitFor(() -> !refreshing(list));
+        // With the server down the refresh fails.
+        int port = new URL(server.url()).getPort();
+        server.stop();
+        try {
+            list.refresh();
+            waitFor(() -> !refreshing(list));
+        } finally {
+            server = StubServer.start(port, System.getProperty("lcpay.data", StubServer.DEFAULT_DATA));
+        }
+    }
+
+    @Test
+    public void theListStillEndsItsRefreshAfterItsViewWasMadeAgain() throws Exception {
+        pay("010", "134567890123456789", 100, "");
+        MainActivity main = searchTab();
+        recreateView(main, Search_Fragment.class);
+        XRecyclerView list = (XRecyclerView) main.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() > 2);
+        list.refresh();
+        waitFor(() -> !refreshing(list));
+    }
+
+    @Test
+    public void theAllStatesFilterListsFailedTradesToo() throws Exception {
+        pay("010", "134567890123456789", 370, "").status = "02";
+        MainActivity main = filterDialog(0);
+        click(main, R.id.cb_allstate);
+        click(main, R.id.btn_sure);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() > 2 && "￥3.70".equals(rowText(list, 0, R.id.trade_money)));
+    }
+
+    @Test
+    public void aScannedOrderNumberIsLookedUpAfterTheLookupPageWasMadeAgain() throws Exception {
+        PayStore.Trade trade = pay("010", "134567890123456789", 420, "");
+        MainActivity main = filterDialog(1);
+        recreateView(main, SearchInnerFragment.class);
+        EventBusMessage scan = new EventBusMessage("Capture_Return");
+        scan.setContent(trade.out_trade_no);
+        EventBus.getDefault().post(scan);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void leavingTheMainScreenWhileAnOrderIsLookedUpDoesNotCrash() throws Exception {
+        PayStore.Trade trade = pay("010", "134567890123456789", 300, "");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = click(click(screen.get(), R.id.rb_content_fragment_search), R.id.left_button);
+        ((TabLayout) main.findViewById(R.id.tab_FindFragment_title)).getTabAt(1).select();
+        ((TextView) main.findViewById(R.id.content)).setText(trade.out_trade_no);
+        synchronized (PayStore.of(server)) {
+            // The server answers only after the screen was closed.
+            main.findViewById(R.id.bt_bt).performClick();
+            screen.pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test

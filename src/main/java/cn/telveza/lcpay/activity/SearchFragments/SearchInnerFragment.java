@@ -75,9 +75,6 @@ public class SearchInnerFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView, so scan results are only
-        // received while this fragment instance is registered.
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -97,6 +94,9 @@ public class SearchInnerFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Registered with each view and unregistered in onDestroyView, so scan results are
+        // received again when the view is made again.
+        EventBus.getDefault().register(this);
         mGotoscan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -170,6 +170,10 @@ public class SearchInnerFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(HttpException e, String s) {
+                    // The user left the screen while the query ran.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // Any network failure clears the input and restores the button so the user can
                     // retry.
                     Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
@@ -181,6 +185,9 @@ public class SearchInnerFragment extends BaseFragment {
 
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     btBt.setClickable(true);
                     mContent.setText("");
                     ObjectMapper mapper = new ObjectMapper();
@@ -199,6 +206,8 @@ public class SearchInnerFragment extends BaseFragment {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        cancelPbIsPriting.setVisibility(View.GONE);
+                        mCancelTvIsPriting.setText("确定");
                     }
                 }
             });

@@ -192,10 +192,9 @@ public class SelectingFragment extends BaseFragment {
         btnSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // sureSearch may return early after a toast, yet the dismiss message is still
-                // posted, so the dialog closes without saving.
+                // sureSearch saves the choice and asks the host to apply it and dismiss; after a
+                // failed validation it only shows its toast and the dialog stays open.
                 sureSearch();
-                EventBus.getDefault().post(new EventBusMessage("dialogChangeAndDismiss"));
             }
 
         });
@@ -257,10 +256,12 @@ public class SelectingFragment extends BaseFragment {
             cbAllwaypay.setChecked(true);
             BaseSharedPreferences.setString(getActivity(), GROUP, "全部");
         }
-        // Same rule as above; cbAllstate has no case here, so it is never checked from saved
-        // state.
+        // Same rule as above.
         if (!grouptypeString.equals("")) {
             switch (grouptypeString) {
+                case "全部":
+                    cbAllstate.setChecked(true);
+                    break;
                 case "交易成功":
                     cbSuccess.setChecked(true);
                     break;
@@ -353,6 +354,7 @@ public class SelectingFragment extends BaseFragment {
         BaseSharedPreferences.setString(getActivity(), TIMEEND, endTime.getText().toString());
         BaseSharedPreferences.setString(getActivity(), GROUP, grouptext);
         BaseSharedPreferences.setString(getActivity(), GROUPTYPE, groupTypetext);
+        EventBus.getDefault().post(new EventBusMessage("dialogChangeAndDismiss"));
     }
 
 }
