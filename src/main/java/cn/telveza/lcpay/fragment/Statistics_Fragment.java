@@ -463,12 +463,12 @@ public class Statistics_Fragment extends BaseFragment {
 
 			totalmoney.clear();
 			totalnum.clear();
-			// Reads exactly numberOfPoints (30) entries by index, so a cached or fresh response
-			// with fewer than 30 rows in total_list throws IndexOutOfBoundsException; a
-			// non-numeric total_money or total_num throws NumberFormatException.
+			// Always numberOfPoints (30) entries: the days past the end of a shorter total_list
+			// (e.g. before a new merchant's first day) count as 0. A non-numeric total_money or
+			// total_num throws NumberFormatException.
 			for (int i = 0; i < numberOfPoints; i++) {
-				totalmoney.add(Float.parseFloat(total_list.get(i).getTotal_money()));
-				totalnum.add(Float.parseFloat(total_list.get(i).getTotal_num()));
+				totalmoney.add(i < total_list.size() ? Float.parseFloat(total_list.get(i).getTotal_money()) : 0f);
+				totalnum.add(i < total_list.size() ? Float.parseFloat(total_list.get(i).getTotal_num()) : 0f);
 			}
 			// The response lists days newest first; reversing puts the oldest day at index 0 so it
 			// lines up with the x axis, which runs from 30 days ago on the left to yesterday on
@@ -497,8 +497,7 @@ public class Statistics_Fragment extends BaseFragment {
 		String total_date = sf.format(c.getTime());
 		Log.i("total_date",total_date);
 
-		// Asks for 30 days ending today; ShowHelloChart relies on this count matching
-		// numberOfPoints.
+		// Asks for 30 days ending today, one for each of the numberOfPoints points.
 		String DaysQuery = MobiMain.getPieTableData(""+LcpayData.getOperator().getRole_type(), "30", total_date);
 		try {
 			params.setBodyEntity(new StringEntity(DaysQuery));
@@ -516,6 +515,10 @@ public class Statistics_Fragment extends BaseFragment {
 
 					@Override
 					public void onSuccess(ResponseInfo<String> responseinfo) {
+						// The user left the screen while the request ran.
+						if (getActivity() == null) {
+							return;
+						}
 						// The timestamp and the raw body are stored before parsing, so a body that
 						// fails to parse stays cached and keeps failing for up to a day.
 						BaseSharedPreferences.setString(getActivity(),"HelloChart",""+System.currentTimeMillis());

@@ -17,6 +17,7 @@ import java.util.List;
 
 import cn.telveza.lcpay.R;
 import cn.telveza.lcpay.TestSupport;
+import cn.telveza.lcpay.utils.BaseSharedPreferences;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
 import stubserver.PayStore;
@@ -71,5 +72,18 @@ public class StatisticsTest extends TestSupport {
         waitFor(() -> "23.00".equals(text(main, R.id.today_money)));
         assertEquals("3", text(main, R.id.today_sum));
         assertEquals("8.00", text(main, R.id.zhifubao_total));
+    }
+
+    @Test
+    public void aChartAnswerOfFewerThan30DaysShowsNoTradesOnTheDaysBefore() {
+        // The answer of the day before, kept for a day: a new merchant's, with two days.
+        BaseSharedPreferences.setString(app(), "HelloChart", "" + System.currentTimeMillis());
+        BaseSharedPreferences.setString(app(), "HelloChartContent", "{\"result_code\":\"01\",\"total_list\":["
+                + "{\"total_money\":\"12.50\",\"total_num\":\"1\"},{\"total_money\":\"3.00\",\"total_num\":\"2\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(30, points(main).size());
+        assertEquals(12.5f, points(main).get(29).getY(), 0);
+        assertEquals(3f, points(main).get(28).getY(), 0);
+        assertEquals(0f, points(main).get(27).getY(), 0);
     }
 }
