@@ -326,10 +326,15 @@ public class Clouds_Fagment extends Fragment {
 
                         query_result = noSettleTempTransalte;
                         settled_result = settled;
-                        // Writes the real amounts even when the eye preference is InVisible, so a
-                        // hidden state is overridden until the next toggle.
-                        tvContentMoney.setText(noSettleTempTransalte);
-                        tvWaitMoney.setText(settled);
+                        // While the eye preference is InVisible the amounts stay masked; the eye
+                        // toggle shows the kept ones.
+                        if (InVisible.equals(BaseSharedPreferences.getString(getActivity(), Clouds_EYE))) {
+                            tvContentMoney.setText("****");
+                            tvWaitMoney.setText("****");
+                        } else {
+                            tvContentMoney.setText(noSettleTempTransalte);
+                            tvWaitMoney.setText(settled);
+                        }
                     }
                 });
     }

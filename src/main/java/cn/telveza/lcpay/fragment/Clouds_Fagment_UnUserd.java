@@ -101,10 +101,12 @@ public class Clouds_Fagment_UnUserd extends BaseFragment {
     }
 
     /**
-     * Must be called only once per view: the lists are fields, so a second call appends duplicate
-     * entries.
+     * Runs for each new view: the lists are fields, so they are emptied before they are filled.
      */
     public void initViews(View view) {
+        payList.clear();
+        financialList.clear();
+        toolsList.clear();
 
         for (int i = 0; i < addTitles.length; i++) {
 

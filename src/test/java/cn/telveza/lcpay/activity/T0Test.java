@@ -41,6 +41,7 @@ import cn.telveza.lcpay.activity.D0Acitivitys.widiget.BGASortableNinePhotoLayout
 import cn.telveza.lcpay.activity.base.Network;
 import cn.telveza.lcpay.core.lcpay.LcpayData;
 import cn.telveza.lcpay.core.lcpay.bean.LcpayConfig;
+import cn.telveza.lcpay.utils.BaseSharedPreferences;
 import okhttp3.OkHttpClient;
 import stubserver.PayStore;
 
@@ -150,6 +151,15 @@ public class T0Test extends TestSupport {
         assertEquals("****", text(main, R.id.tv_wait_money));
         click(main, R.id.rl_img);
         assertEquals("123.45", text(main, R.id.tv_content_money));
+    }
+
+    @Test
+    public void cloudsTabKeepsTheAmountsHiddenWhenTheEyeWasClosedBefore() throws Exception {
+        BaseSharedPreferences.setString(app(), "clouds_eye", "2");
+        MainActivity main = tab(R.id.rb_content_fragment_cloud);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("****", text(main, R.id.tv_content_money));
+        assertEquals("****", text(main, R.id.tv_wait_money));
     }
 
     /** Opens T0 for a merchant without card information: the open is refused and leads to the card form. */
