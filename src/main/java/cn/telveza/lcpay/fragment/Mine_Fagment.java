@@ -98,8 +98,8 @@ public class Mine_Fagment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Registered here and unregistered in onDestroy, so events arriving after the view is
-        // destroyed still reach onEvent.
+        // Runs again for each new view, so onDestroyView unregisters; events arriving while the
+        // view is destroyed are not received.
         EventBus.getDefault().register(this);
         System.out.println("nihao1");
 
@@ -149,7 +149,6 @@ public class Mine_Fagment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -258,5 +257,6 @@ public class Mine_Fagment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -31,9 +31,11 @@ import java.util.Map;
 import cn.telveza.lcpay.R;
 import cn.telveza.lcpay.TestSupport;
 import cn.telveza.lcpay.common.ConfigData;
+import cn.telveza.lcpay.core.lcpay.LcpayData;
 import cn.telveza.lcpay.core.mobi.MobiData;
 import cn.telveza.lcpay.core.utils.MD5;
 import cn.telveza.lcpay.entity.ZhanghuInfo_Bean;
+import cn.telveza.lcpay.fragment.Mine_Fagment;
 import cn.telveza.lcpay.utils.DeviceUtils;
 import cn.telveza.lcpay.utils.DownLoadService;
 import cn.telveza.lcpay.utils.StaticValues;
@@ -72,6 +74,13 @@ public class AccountTest extends TestSupport {
 
     static void waitForToast(String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theMineTabIsShownAgainAfterItsViewWasMadeAgain() {
+        MainActivity main = (MainActivity) mine();
+        TradeListTest.recreateView(main, Mine_Fagment.class);
+        assertEquals(LcpayData.getLcpayConfig().getMerchant_name(), text(main, R.id.account_name));
     }
 
     @Test
