@@ -68,8 +68,9 @@ public class Init_Activity extends BaseActivity{
         EventBus.getDefault().register(this);
         addtoast = (TextView) findViewById(R.id.addtoast);
         try {
-            // init runs whether the phone-state permission is granted or denied, and also if the
-            // request throws, so startup always goes on; the IMEI is read only when it is granted.
+            // init runs whether the storage and phone-state permissions are granted or denied, and
+            // also if the request throws, so startup always goes on; the IMEI is read only when the
+            // phone state is granted.
             requestStoragePermission(new PermissionHandler() {
 
                 @Override
@@ -88,6 +89,12 @@ public class Init_Activity extends BaseActivity{
                             init();
                         }
                     });
+                }
+
+                @Override
+                public void onDenied() {
+                    super.onDenied();
+                    init();
                 }
             });
         } catch (Exception e) {
@@ -169,9 +176,14 @@ public class Init_Activity extends BaseActivity{
                             MobiData.setAccount(loginRe.getUsername(), loginRe.getPhone(), loginRe.getEmail(), MobiData.getAccount().getPassword());
 
 
-                            // Version strings are compared as text, so "10" sorts before "9"; only
-                            // a strictly greater server verno sets needupdate.
-                            int status = verno.compareTo(DeviceUtils.getVersionNo(getApplicationContext()));
+                            // Version strings are compared part by part as numbers, so "10" comes
+                            // after "9"; only a strictly greater server verno sets needupdate.
+                            String[] serverParts = verno.split("\\.");
+                            String[] localParts = DeviceUtils.getVersionNo(getApplicationContext()).split("\\.");
+                            int status = 0;
+                            for (int k = 0; status == 0 && k < Math.max(serverParts.length, localParts.length); k++) {
+                                status = Integer.compare(k < serverParts.length ? Integer.parseInt(serverParts[k]) : 0, k < localParts.length ? Integer.parseInt(localParts[k]) : 0);
+                            }
                             if(status>0)
                                 needupdate=true;
                             if(needupdate){

@@ -174,6 +174,8 @@ public class MobiLogin_Activity extends BaseActivity {
                 }
                 return handled;
             }
+            // Back only opens the exit dialog; the default handler would close the screen.
+            return handled;
         }
         handled = super.dispatchKeyEvent(event);
         return handled;

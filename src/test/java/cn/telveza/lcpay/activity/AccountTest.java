@@ -225,7 +225,7 @@ public class AccountTest extends TestSupport {
 
     @Test
     public void newerVersionIsOfferedAndDownloadedBeforeMain() throws Exception {
-        server.data.getAsJsonObject("app").addProperty("verno", "2.2");
+        server.data.getAsJsonObject("app").addProperty("verno", "10.0");
         try {
             signIn();
             Activity init = StartTest.launch();
@@ -241,7 +241,7 @@ public class AccountTest extends TestSupport {
             }
             assertTrue(started.containsKey(MainActivity.class.getName()));
             assertTrue(started.containsKey("application/vnd.android.package-archive"));
-            assertEquals("lcpay 2.2", new String(Files.readAllBytes(new File(app().getCacheDir(), "update.apk").toPath()), "UTF-8"));
+            assertEquals("lcpay 10.0", new String(Files.readAllBytes(new File(app().getCacheDir(), "update.apk").toPath()), "UTF-8"));
         } finally {
             server.data.getAsJsonObject("app").addProperty("verno", "2.0");
         }

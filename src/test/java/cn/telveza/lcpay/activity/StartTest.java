@@ -1,15 +1,21 @@
 package cn.telveza.lcpay.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.telveza.lcpay.R;
@@ -75,5 +81,29 @@ public class StartTest extends TestSupport {
         MobiLogin_Activity login = login("demo", "");
         assertEquals("请输入账号密码", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void startGoesOnToLoginWhenStorageIsRefused() throws Exception {
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(app()).denyPermissions(storage);
+        for (String permission : storage) {
+            shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        Activity init = launch();
+        ShadowActivity.PermissionsRequest request = shadowOf(init).getLastRequestedPermission();
+        shadowOf(init).getNextStartedActivity();
+        init.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(MobiLogin_Activity.class.getName(), nextStarted(init));
+    }
+
+    @Test
+    public void backOnLoginAsksBeforeClosing() {
+        MobiLogin_Activity login = Robolectric.buildActivity(MobiLogin_Activity.class).setup().get();
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals("确定退出吗？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.title_text));
+        assertFalse(login.isFinishing());
     }
 }
