@@ -24,8 +24,15 @@ final class HotApi {
             byte[] png = Base64.getDecoder().decode(image.getValue().getAsString());
             server.route(image.getKey(), call -> new StubServer.Raw("image/png", png));
         }
-        // Running activities (status 2) first, newest first; then the ended ones (status 3).
+        // An unknown merchant is refused; else running activities (status 2) first, newest first, then the ended ones (status 3).
         server.route("lcsw/common/mobilewap/merchant/popuactive_all", call -> {
+            boolean known = false;
+            for (JsonElement m : server.data.getAsJsonArray("merchants")) {
+                known |= m.getAsJsonObject().get("merchant_no").getAsString().equals(call.param("merchant_no"));
+            }
+            if (!known) {
+                return T0Api.reply("02", "商户不存在");
+            }
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : hot.getAsJsonArray("activities")) {
                 all.add(shown(server, e.getAsJsonObject()));

@@ -295,8 +295,8 @@ public class Hot_Activity extends BaseToolbarActivity {
             public void onNext(Popuactive_all all) {
 
                 // Both return_code and result_code must be "01" for the page to be applied. On any
-                // other code only return_msg is shown, and the refresh or load-more indicator is
-                // not stopped.
+                // other code return_msg is shown and the list stays unchanged; either way the
+                // refresh or load-more indicator is stopped.
                 if (all.return_code.equals("01")) {
                     if (all.result_code.equals("01")) {
 
@@ -319,15 +319,15 @@ public class Hot_Activity extends BaseToolbarActivity {
                                 break;
                         }
                         mAdapter.notifyDataSetChanged();
-                        Message message = new Message();
-                        message.what = type;
-                        myHandler.handleMessage(message);
                     } else {
                         Toast.makeText(Hot_Activity.this, all.return_msg, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(Hot_Activity.this, all.return_msg, Toast.LENGTH_SHORT).show();
                 }
+                Message message = new Message();
+                message.what = type;
+                myHandler.handleMessage(message);
             }
 
         });

@@ -49,6 +49,7 @@ import okhttp3.RequestBody;
 import org.parceler.Parcels;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -75,6 +76,7 @@ public class Hot_Activity_Detail extends BaseToolbarActivity {
     private ArrayList<LinearLayout> list;
     private Popuactive_all_list unwrap;
     private boolean isdownload = true;
+    private Subscription subscription;
     private static final String DOWNLOAD_SUCCESS = "download_Success";
     private static final String DOWNLOAD_FAIL = "download_fail";
 
@@ -140,7 +142,7 @@ public class Hot_Activity_Detail extends BaseToolbarActivity {
                 if (isNunber) {
                     String result = Request(Integer.parseInt(hotactivity));
                     RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), result);
-                    service.get_popuactive_one(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Popuactive_one>() {
+                    subscription = service.get_popuactive_one(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Popuactive_one>() {
                         @Override
                         public void onCompleted() {
 
@@ -149,10 +151,15 @@ public class Hot_Activity_Detail extends BaseToolbarActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            Toast.makeText(Hot_Activity_Detail.this, "网络连接错误", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onNext(Popuactive_one popuactive_one) {
+                            if (!"01".equals(popuactive_one.result_code)) {
+                                Toast.makeText(Hot_Activity_Detail.this, popuactive_one.return_msg, Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             try {
                                 setupViewsByActiveID(popuactive_one);
                             } catch (UnsupportedEncodingException e) {
@@ -267,10 +274,9 @@ public class Hot_Activity_Detail extends BaseToolbarActivity {
                     @Override
                     public void onDownLoadSuccess(File file) {
 
-                        // isdownload is reset only on success, so after a failed download the
-                        // button does nothing until the activity is reopened. The callback runs on
-                        // the download thread, which is why the toast is posted through
-                        // runOnUiThread.
+                        // isdownload is reset on success and on failure, so the button works
+                        // again. The callback runs on the download thread, which is why the toast
+                        // is posted through runOnUiThread.
                         isdownload = true;
                         Hot_Activity_Detail.this.runOnUiThread(new Runnable() {
                             @Override
@@ -289,6 +295,7 @@ public class Hot_Activity_Detail extends BaseToolbarActivity {
 
                     @Override
                     public void onDownLoadFailed() {
+                        isdownload = true;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -317,6 +324,10 @@ public class Hot_Activity_Detail extends BaseToolbarActivity {
 
     @Override
     protected void onDestroy() {
+        // A reply that arrives after this point no longer reaches the closed screen.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         super.onDestroy();
 
     }

@@ -1,12 +1,14 @@
 package cn.telveza.lcpay.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import java.util.List;
 import cn.telveza.lcpay.R;
 import cn.telveza.lcpay.TestSupport;
 import cn.telveza.lcpay.activity.HotMoudle.HotActivityWebView;
+import cn.telveza.lcpay.core.lcpay.LcpayData;
 import cn.telveza.lcpay.view.BaseToolbar;
 
 public class HotActivityTest extends TestSupport {
@@ -117,6 +120,26 @@ public class HotActivityTest extends TestSupport {
         parent.addView(toolbar);
         toolbar.setTitle("活动");
         assertEquals("活动", text(toolbar, android.R.id.title));
+    }
+
+    @Test
+    public void refusedPageEndsLoadMoreAndShowsTheServersMessage() throws Exception {
+        Hot_Activity activity = list();
+        LcpayData.getLcpayConfig().setMerchant_no("M999");
+        activity.loadData();
+        waitFor(() -> "2".equals(loaded));
+        assertEquals("商户不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount() - 2);
+    }
+
+    @Test
+    public void detailClosedBeforeItsReplyTakesNoReply() throws Exception {
+        start(Hot_Activity_Detail.class, new Intent(app(), Hot_Activity_Detail.class).putExtra("hotactivity", "1"));
+        closeScreens();
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
