@@ -58,10 +58,10 @@ import com.iflytek.sunflower.FlowerCollector;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -463,6 +463,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        cDTimer.cancel();
+        voiceQuenue.interrupt();
         // mTts is created in onPostCreate. If the activity is destroyed before that, these calls
         // throw a NullPointerException.
         mTts.stopSpeaking();
@@ -624,22 +626,21 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * last is still speaking, if it runs longer than ten seconds.
      */
     public class VoiceQueueThread extends Thread {
-        Queue<String> QueueList = new LinkedList<String>();
+        Queue<String> QueueList = new ConcurrentLinkedQueue<String>();
         @Override
         public void run() {
             super.run();
-            // The thread never stops by itself. An interrupt during sleep is caught and clears the
-            // flag, so the loop carries on.
+            // The thread runs until onDestroy interrupts it, while it polls or while it sleeps.
             while (!this.isInterrupted()) {
                 String content;
-                // poll is called without the lock that AddQueue holds, and LinkedList is not
-                // thread-safe.
+                // The queue is thread-safe, so poll needs no lock while AddQueue adds from the
+                // main thread.
                 while ((content = QueueList.poll()) != null ){
                         mTts.startSpeaking(content, mTtsListener);
                         try {
                             Thread.sleep(10000);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            return;
                         }
                 }
             }

@@ -1,6 +1,7 @@
 package cn.telveza.lcpay.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 import cn.telveza.lcpay.R;
 import cn.telveza.lcpay.TestSupport;
@@ -34,6 +37,19 @@ public class MainActivityTest extends TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(tabs[i].isInstance(main.getVisibleFragment()));
             assertEquals(titles[i], ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
+        }
+    }
+
+    @Test
+    public void closingTheMainScreenStopsItsPollAndVoiceThread() throws Exception {
+        signIn();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof MainActivity.VoiceQueueThread) {
+                thread.join(2000);
+                assertFalse(thread.isAlive());
+            }
         }
     }
 }
