@@ -47,7 +47,7 @@ public class Func_Pay_Activity extends BaseActivity{
 	private String out_trade_no;
 	private String pay_type;
 	private int i=0;
-	private  boolean  stopThread = false;
+	private  volatile boolean  stopThread = false;
 	private SweetAlertDialog showDialog;
 	private boolean isPaying = false;
 	private Context context = Func_Pay_Activity.this;
@@ -268,13 +268,14 @@ public class Func_Pay_Activity extends BaseActivity{
 		@Override
 		public void run() {
 			try{
-				// Set by onDestroy, so a step that starts after the activity is gone does nothing;
-				// a step already sleeping still calls query().
+				// Set by onDestroy, so a step that starts or wakes after the activity is gone does
+				// nothing.
 				if(stopThread) return;
 				System.out.println("第"+(i+2)+"次轮询...");
 				if(i < 15){
 					i++;
 					Thread.sleep(5000);
+					if(stopThread) return;
 					query();
 				} else {
 					stopThread = true;
@@ -309,6 +310,8 @@ public class Func_Pay_Activity extends BaseActivity{
 							.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 								@Override
 								public void onClick(SweetAlertDialog sDialog) {
+									sDialog.dismiss();
+									showDialog.dismiss();
 									Func_Pay_Activity.this.finish();
 								}
 							})

@@ -92,6 +92,7 @@ public class GuanggaoPage_Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         ActivityCollector.getActivityCollector().finishActivity(GuanggaoPage_Activity.class);
+        webview.destroy();
         super.onDestroy();
     }
 

@@ -121,6 +121,7 @@ public class Login_Pwd_Activity extends BaseActivity {
             public void onFailure(HttpException exception, String message) {
                 Log.i("错误信息", exception.getMessage() + "");
                 Log.i("错误信息2", message + "");
+                Toast.makeText(Login_Pwd_Activity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -11,12 +11,14 @@ import com.umeng.analytics.MobclickAgent;
 
 public class LogintoFunction_Activity extends BaseActivity {
 
+	private Handler handler = new Handler();
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.logintofunction);
 
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			public void run() {
 				//开始Main
@@ -39,6 +41,7 @@ public class LogintoFunction_Activity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		ActivityCollector.getActivityCollector().finishActivity(LogintoFunction_Activity.class);
 		super.onDestroy();
 	}
