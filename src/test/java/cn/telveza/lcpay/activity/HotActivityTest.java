@@ -134,8 +134,8 @@ public class HotActivityTest extends TestSupport {
 
     @Test
     public void detailClosedBeforeItsReplyTakesNoReply() throws Exception {
-        start(Hot_Activity_Detail.class, new Intent(app(), Hot_Activity_Detail.class).putExtra("hotactivity", "1"));
-        closeScreens();
+        Robolectric.buildActivity(Hot_Activity_Detail.class, new Intent(app(), Hot_Activity_Detail.class).putExtra("hotactivity", "1"))
+                .create().start().postCreate(null).destroy();
         for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
