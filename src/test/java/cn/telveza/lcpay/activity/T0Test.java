@@ -15,17 +15,24 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.parceler.Parcels;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.telveza.lcpay.R;
 import cn.telveza.lcpay.TestSupport;
@@ -37,12 +44,17 @@ import cn.telveza.lcpay.activity.D0Acitivitys.T0_trade_list_activity;
 import cn.telveza.lcpay.activity.D0Acitivitys.T0_trade_list_activity_advance;
 import cn.telveza.lcpay.activity.D0Acitivitys.T0_unable_activity;
 import cn.telveza.lcpay.activity.D0Acitivitys.TixianActivity;
+import cn.telveza.lcpay.activity.D0Acitivitys.bean.Factorinformation4_queryReturn;
 import cn.telveza.lcpay.activity.D0Acitivitys.widiget.BGASortableNinePhotoLayout;
 import cn.telveza.lcpay.activity.base.Network;
 import cn.telveza.lcpay.core.lcpay.LcpayData;
 import cn.telveza.lcpay.core.lcpay.bean.LcpayConfig;
 import cn.telveza.lcpay.utils.BaseSharedPreferences;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 import stubserver.PayStore;
 
 public class T0Test extends TestSupport {
@@ -82,6 +94,25 @@ public class T0Test extends TestSupport {
         long start = System.currentTimeMillis();
         waitFor(() -> System.currentTimeMillis() - start > 200 && client.dispatcher().runningCallsCount() == 0);
         return main;
+    }
+
+    /** Puts the hook in front of the app's requests, for the screens made from now on. */
+    static void intercept(Interceptor hook) {
+        Retrofit retrofit = Network.get().retrofit();
+        OkHttpClient client = ((OkHttpClient) retrofit.callFactory()).newBuilder().addInterceptor(hook).build();
+        new Network.Builder().client(client).baseUrl(retrofit.baseUrl().toString()).build();
+    }
+
+    /** Fails the next requests to the path as a network error does, as many as the returned count, which counts them down. */
+    static AtomicInteger offline(String path, int times) {
+        AtomicInteger left = new AtomicInteger(times);
+        intercept(chain -> {
+            if (chain.request().url().encodedPath().contains(path) && left.getAndUpdate(n -> Math.max(n - 1, 0)) > 0) {
+                throw new IOException("offline");
+            }
+            return chain.proceed(chain.request());
+        });
+        return left;
     }
 
     /** Taps "D0即时到账" on the Clouds tab and returns the screen that the T0 state leads to. */
@@ -172,6 +203,47 @@ public class T0Test extends TestSupport {
         assertEquals("审核失败", text(refused, R.id.tv_loading));
         click(refused, R.id.confirm_button);
         return next(refused, T0_register_activity.class);
+    }
+
+    @Test
+    public void bankChooserAsksForTheCityWhileOnlyTheProvinceIsChosen() throws Exception {
+        T0_register_activity form = cardForm("852100000006");
+        click(form, R.id.tv_address);
+        choose(form, "广东省");
+        waitFor(() -> ((RadioGroup) form.findViewById(R.id.rg_container)).getCheckedRadioButtonId() == 1);
+        click(form, R.id.quit);
+        click(form, R.id.tv_bank);
+        assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anotherProvinceClearsTheAddressUntilItsCityIsChosen() throws Exception {
+        T0_register_activity form = cardForm("852100000007");
+        click(form, R.id.tv_address);
+        choose(form, "广东省");
+        choose(form, "深圳市");
+        click(form, R.id.tv_address);
+        choose(form, "北京市");
+        click(form, R.id.quit);
+        click(form, R.id.btnSubmit);
+        assertEquals("请选择开户地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cardFormWithoutTheCardOnFileIsSent() throws Exception {
+        offline("timelyinform4_query", Integer.MAX_VALUE);
+        T0_isOpening_activity review = sendCardForm(cardForm("852100000011"), "440301199002023456");
+        assertEquals("资料正在审核中", text(review, R.id.tv_loading));
+    }
+
+    @Test
+    public void cardFormOpensWithDataThatHasNoReservedPhone() {
+        Factorinformation4_queryReturn data = new Factorinformation4_queryReturn();
+        data.account_name = "王芳";
+        T0_register_activity form = start(T0_register_activity.class,
+                new Intent(app(), T0_register_activity.class).putExtra("content", Parcels.wrap(data)));
+        assertEquals("王芳", text(form, R.id.tv_account));
+        assertEquals("", text(form, R.id.tv_remain_phone));
     }
 
     @Test

@@ -217,7 +217,7 @@ public class T0_register_activity extends BaseToolbarActivity implements BGASort
             }
 
             // A blank phone leaves the field empty, so submit will ask for it.
-            if (!Objects.equals(unwrap.account_phone.trim(), "")) {
+            if (unwrap.account_phone != null && !Objects.equals(unwrap.account_phone.trim(), "")) {
                 tvRemainPhone.setText(unwrap.account_phone);
             }
 
@@ -427,7 +427,7 @@ public class T0_register_activity extends BaseToolbarActivity implements BGASort
     public void ChooseBank() {
         // Branch lookup needs the city picked earlier, because the "bank" event calls getBank with
         // the chosen city's id.
-        if (cityData == null) {
+        if (cityCheckedId == -1) {
             Toast.makeText(this, "请先选择城市", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -615,11 +615,14 @@ public class T0_register_activity extends BaseToolbarActivity implements BGASort
 
         switch (msg.getMsg()) {
             // Picking a province loads its cities and then switches to tab 1, which shows the city
-            // list through changeFragment. The bank text is reset because a bank chosen earlier
-            // belonged to the previous city.
+            // list through changeFragment. The city and address are reset until a city of this
+            // province is picked, and the bank text because a bank chosen earlier belonged to the
+            // previous city.
             case "province":
 
                 provinceCheckId = msg.getPosition();
+                cityCheckedId = -1;
+                tvAddress.setText("请选择开户地址");
                 ((TextView) dialog_adress.findViewById(R.id.checkedProvince)).setText(privinceData.get(provinceCheckId).name);
 
                 service.GETCITY(privinceData.get(provinceCheckId).id)
@@ -890,8 +893,8 @@ public class T0_register_activity extends BaseToolbarActivity implements BGASort
                     factorinformation4_queryReturn.bank_no = unwrap.bank_no;
                 }
 
-                // Province and city fall back the same way, each on its own, so changing only the
-                // province still sends the old city code.
+                // Province and city fall back the same way, each on its own. Picking a province
+                // clears the city and the address, so a new province is sent only with its city.
                 if (provinceCheckId != -1) {
                     factorinformation4_queryReturn.card_bank_province_code = privinceData.get(provinceCheckId).code;
                 } else {
@@ -904,7 +907,7 @@ public class T0_register_activity extends BaseToolbarActivity implements BGASort
                     factorinformation4_queryReturn.card_bank_city_code = unwrap.card_bank_city_code;
                 }
 
-                if (objectKey == unwrap.img_idcard_holding) {
+                if (unwrap != null && objectKey == unwrap.img_idcard_holding) {
                     factorinformation4_queryReturn.img_idcard_holding = unwrap.img_idcard_holding;
                 } else {
                     factorinformation4_queryReturn.img_idcard_holding = OSSTools.photoUrl + objectKey;
