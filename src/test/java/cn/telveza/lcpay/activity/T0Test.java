@@ -304,6 +304,42 @@ public class T0Test extends TestSupport {
     }
 
     @Test
+    public void recordsPageThatFailedToLoadComesWithTheNextLoad() throws Exception {
+        merchant("852100000008");
+        for (int day = 1; day <= 11; day++) {
+            trade(100, day);
+        }
+        AtomicInteger offline = offline("settlementrecordslist", 0);
+        T0_trade_list_activity records = start(T0_trade_list_activity.class, null);
+        RecyclerView list = (RecyclerView) records.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        offline.set(1);
+        records.loadData();
+        waitFor(() -> offline.get() == 0);
+        records.loadData();
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+    }
+
+    @Test
+    public void refreshAnsweredWithARefusalStopsItsSpinner() throws Exception {
+        merchant("852100000009");
+        trade(100, 1);
+        AtomicBoolean busy = new AtomicBoolean();
+        intercept(chain -> {
+            Response response = chain.proceed(chain.request());
+            return !busy.get() ? response : response.newBuilder().body(ResponseBody.create(response.body().contentType(),
+                    "{\"return_code\":\"01\",\"result_code\":\"02\",\"return_msg\":\"系统繁忙\"}")).build();
+        });
+        T0_trade_list_activity records = start(T0_trade_list_activity.class, null);
+        XRecyclerView list = (XRecyclerView) records.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        busy.set(true);
+        list.refresh();
+        waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, ((ViewGroup) row(list, 0)).getChildAt(0).getVisibility());
+    }
+
+    @Test
     public void oldWithdrawalScreenChecksTheAmountFormat() {
         TixianActivity screen = start(TixianActivity.class, new Intent(app(), TixianActivity.class).putExtras(new Bundle()));
         ((TextView) screen.findViewById(R.id.et_tixian_fee)).setText("1.234");

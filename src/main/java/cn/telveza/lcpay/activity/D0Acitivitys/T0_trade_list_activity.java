@@ -216,7 +216,7 @@ public class T0_trade_list_activity extends BaseToolbarActivity {
             @Override
             public void onNext(TestTrade_List settlementrecordslistReturns) {
                 // The list changes only when both return_code and result_code are "01". Otherwise
-                // return_msg is toasted and the spinners are not stopped.
+                // return_msg is toasted; the spinners are stopped either way.
                 if (settlementrecordslistReturns.getReturn_code().equals("01")) {
                     if (settlementrecordslistReturns.getResult_code().equals("01")) {
                         List<TestTrade_List.ListBean> list = settlementrecordslistReturns.getList();
@@ -232,12 +232,10 @@ public class T0_trade_list_activity extends BaseToolbarActivity {
                                 break;
                             case 2:
                                 mDatas.addAll(list);
+                                pageid = pageId;
                                 break;
                         }
                         mAdapter.notifyDataSetChanged();
-                        Message message = new Message();
-                        message.what = i;
-                        myHandler.handleMessage(message);
                     } else {
                         Toast.makeText(T0_trade_list_activity.this, settlementrecordslistReturns.getReturn_msg().toString(), Toast.LENGTH_SHORT).show();
                     }
@@ -245,6 +243,9 @@ public class T0_trade_list_activity extends BaseToolbarActivity {
                 } else {
                     Toast.makeText(T0_trade_list_activity.this, settlementrecordslistReturns.getReturn_msg().toString(), Toast.LENGTH_SHORT).show();
                 }
+                Message message = new Message();
+                message.what = i;
+                myHandler.handleMessage(message);
             }
         });
     }
@@ -282,11 +283,11 @@ public class T0_trade_list_activity extends BaseToolbarActivity {
     }
 
     /**
-     * The page number advances before the request and is not rolled back if the request fails.
+     * Asks for the page after the last one loaded; the page number advances only when that page
+     * arrives, so a failed request is asked for again by the next load.
      */
     public void loadData() {
-        pageid++;
-        getListData(pageid, checedId, T_2);
+        getListData(pageid + 1, checedId, T_2);
     }
 
 }
