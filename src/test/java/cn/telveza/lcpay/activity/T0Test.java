@@ -206,6 +206,15 @@ public class T0Test extends TestSupport {
     }
 
     @Test
+    public void failedOpenRequestIsShown() throws Exception {
+        merchant("852100000010");
+        offline("timelystatus_open", 1);
+        T0_unable_activity unable = openD0(T0_unable_activity.class);
+        click(unable, R.id.confirm_button);
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void bankChooserAsksForTheCityWhileOnlyTheProvinceIsChosen() throws Exception {
         T0_register_activity form = cardForm("852100000006");
         click(form, R.id.tv_address);
@@ -301,6 +310,15 @@ public class T0Test extends TestSupport {
 
         T0_trade_list_activity_advance advance = start(T0_trade_list_activity_advance.class, null);
         assertEquals("D0即时到账", ((TextView) advance.getToolbar().findViewById(android.R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void accountScreenWhoseStatusQueryFailedSendsNowhere() throws Exception {
+        AtomicInteger offline = offline("timelystatus_query", 1);
+        T0_qingsuan_search_activity account = start(T0_qingsuan_search_activity.class, null);
+        waitFor(() -> offline.get() == 0);
+        click(account, R.id.confirm_button);
+        assertEquals("未获取到开通状态", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static cn.telveza.lcpay.activity.HotActivityTest.closeScreens;
 import static cn.telveza.lcpay.activity.HotActivityTest.next;
 import static cn.telveza.lcpay.activity.HotActivityTest.row;
 import static cn.telveza.lcpay.activity.HotActivityTest.start;
+import static cn.telveza.lcpay.activity.T0Test.intercept;
+import static cn.telveza.lcpay.activity.T0Test.offline;
 import static cn.telveza.lcpay.activity.T0Test.openD0;
 import static cn.telveza.lcpay.activity.T0Test.tab;
 import static cn.telveza.lcpay.activity.T0Test.trade;
@@ -12,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Objects;
+import java.util.concurrent.locks.LockSupport;
 
 import cn.telveza.lcpay.R;
 import cn.telveza.lcpay.TestSupport;
@@ -34,6 +38,8 @@ import cn.telveza.lcpay.activity.D0Acitivitys.T0_getMoneyOut_Activity;
 import cn.telveza.lcpay.activity.D0Acitivitys.T0_tixian_push_result_activity;
 import cn.telveza.lcpay.activity.D0Acitivitys.T0_trade_list_activity;
 import cn.telveza.lcpay.utils.Gloable;
+import okhttp3.Response;
+import okio.Buffer;
 import stubserver.AccountApi;
 
 /** The data file's merchant has T0 opened; each test adds 2000.00 of today's takings. */
@@ -94,6 +100,47 @@ public class T0WithdrawTest extends TestSupport {
         sendCode(screen, "12345");
         waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void failedWithdrawalRequestIsShown() throws Exception {
+        offline("withdraw/apply", 1);
+        T0_tixian_push_result_activity screen = confirmScreen("100", "2.00");
+        sendCode(screen, null);
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void failedFeeQueryIsShown() throws Exception {
+        offline("withdraw/queryfee", 1);
+        T0_getMoneyOut_Activity screen = openD0(T0_getMoneyOut_Activity.class);
+        ((TextView) screen.findViewById(R.id.et_tixian_fee)).setText("100");
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The fee of 100.00 answers 0.3 s late, after that of 1000.00 typed next. */
+    @Test
+    public void feeOfAnEarlierAmountThatAnswersLateIsDropped() throws Exception {
+        intercept(chain -> {
+            Response response = chain.proceed(chain.request());
+            Buffer body = new Buffer();
+            if (chain.request().url().encodedPath().endsWith("withdraw/queryfee")) {
+                chain.request().body().writeTo(body);
+            }
+            if (body.readUtf8().matches("(?s).*\"amt\":10000\\D.*")) {
+                LockSupport.parkNanos(300000000L);
+            }
+            return response;
+        });
+        T0_getMoneyOut_Activity screen = openD0(T0_getMoneyOut_Activity.class);
+        TextView amount = (TextView) screen.findViewById(R.id.et_tixian_fee);
+        amount.setText("100");
+        amount.append("0");
+        waitFor(() -> text(screen, R.id.shouxufei).equals("3.00"));
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3.00", text(screen, R.id.shouxufei));
     }
 
     @Test

@@ -42,6 +42,7 @@ import okhttp3.RequestBody;
 import org.parceler.Parcels;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -76,10 +77,11 @@ public class T0_getMoneyOut_Activity extends BaseToolbarActivity implements Radi
     private Factorinformation4_queryReturn content;
     private String amt;
     /**
-     * Set only by the fee query's onNext, so it keeps the last fee that came back, which may
-     * belong to an earlier edit.
+     * Set only by the fee query's onNext. Each edit unsubscribes the query of the edit before, so
+     * this is the fee of the amount shown.
      */
     private long amt_applay;//查询到的提现手续费（分）
+    private Subscription subscription;
     @BindView(R.id.cb_left)
     CheckBox cbLeft;
     @BindView(R.id.tv_web)
@@ -204,8 +206,8 @@ public class T0_getMoneyOut_Activity extends BaseToolbarActivity implements Radi
             @Override
             public void afterTextChanged(Editable edt) {
                 // Each edit sends a fee query and disables the button until a reply arrives. If
-                // the request fails, onError does nothing, so the button stays unclickable until a
-                // later edit succeeds.
+                // the request fails, onError shows a message and the button stays unclickable until
+                // a later edit succeeds.
                 initQuery();
             }
         });
@@ -268,6 +270,9 @@ public class T0_getMoneyOut_Activity extends BaseToolbarActivity implements Radi
     }
     public  void   initQuery(){
         tixianButton.setClickable(false);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         // yuan2fen's result is compared with "" to skip the request, so an empty conversion result
         // sends no query.
         String s=FenAndYuan.yuan2fen(etTixianFee.getText().toString());
@@ -277,7 +282,7 @@ public class T0_getMoneyOut_Activity extends BaseToolbarActivity implements Radi
             RequestBody body=RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),result);
             // The request runs on the io scheduler and its result is delivered on the main thread,
             // because onNext touches views.
-            service.getT0_Tixian_Queryfee(body)
+            subscription = service.getT0_Tixian_Queryfee(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<WithdrawQueryFeeReturn>() {
@@ -288,7 +293,7 @@ public class T0_getMoneyOut_Activity extends BaseToolbarActivity implements Radi
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(T0_getMoneyOut_Activity.this, "网络错误", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -306,6 +311,14 @@ public class T0_getMoneyOut_Activity extends BaseToolbarActivity implements Radi
 
     private void finish_(){
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
 }

@@ -49,10 +49,10 @@ public class T0_qingsuan_search_activity extends BaseToolbarActivity {
      */
     private T0_TixianService service;
     /**
-     * Status code from query_timelystatus, 0 to 5. It stays 0 until a response with return_code
-     * "01" arrives, so a tap before then is routed as case 0.
+     * Status code from query_timelystatus, 0 to 5. It stays -1 until a response with return_code
+     * "01" arrives, so a tap before then, or after the query failed, only shows a message.
      */
-    private int type;
+    private int type = -1;
     /**
      * Four-element info from query_factorinformation4; null until that response arrives, and it is
      * passed on as-is to later screens.
@@ -134,6 +134,9 @@ public class T0_qingsuan_search_activity extends BaseToolbarActivity {
             case 5:
                 Toast.makeText(this, "无权使用", Toast.LENGTH_SHORT).show();
                 break;
+            default:
+                Toast.makeText(this, "未获取到开通状态", Toast.LENGTH_SHORT).show();
+                break;
         }
         finish();
     }
@@ -154,7 +157,7 @@ public class T0_qingsuan_search_activity extends BaseToolbarActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(T0_qingsuan_search_activity.this, "网络错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

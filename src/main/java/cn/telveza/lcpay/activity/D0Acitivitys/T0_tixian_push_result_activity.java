@@ -195,14 +195,14 @@ public class T0_tixian_push_result_activity extends BaseToolbarActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Toast.makeText(T0_tixian_push_result_activity.this, "网络错误", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onNext(T0_Apply_Return t0_apply_return) {
                     // A toast appears only when return_code is "01". The screen closes unless
-                    // result_code is "02", so on "02" the user stays here to retry. Errors are
-                    // ignored silently.
+                    // result_code is "02", so on "02" the user stays here to retry. A failed
+                    // request shows a message in onError.
                     if (Objects.equals(t0_apply_return.return_code, "01")) {
                         Toast.makeText(T0_tixian_push_result_activity.this, t0_apply_return.return_msg, Toast.LENGTH_SHORT).show();
                         if (!Objects.equals(t0_apply_return.result_code, "02")) {
@@ -248,7 +248,8 @@ public class T0_tixian_push_result_activity extends BaseToolbarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Calls onFinish directly to reset the button. This does not cancel the timer itself.
+        // Cancels the timer, then calls onFinish directly to reset the button.
+        timeCount.cancel();
         timeCount.onFinish();
 
     }

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -23,6 +24,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -34,6 +36,7 @@ public class T0_unable_activity extends BaseToolbarActivity{
     Button confirmButton;
     private T0_unableService service;
     private Parcelable content;
+    private Subscription subscription;
     /**
      * The bundle is copied into the intent as extras, and onPostCreate reads "content" from them,
      * so callers must pass a bundle.
@@ -79,7 +82,7 @@ public class T0_unable_activity extends BaseToolbarActivity{
                 ,T0_unableInput);
         // The call runs on an io thread, and the result comes back on the main thread because
         // onNext starts an activity and finishes this one.
-        service.openTimelystatus(body).
+        subscription = service.openTimelystatus(body).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<Timelystatus_queryReturn>() {
@@ -90,7 +93,7 @@ public class T0_unable_activity extends BaseToolbarActivity{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(T0_unable_activity.this, "网络错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -115,5 +118,13 @@ public class T0_unable_activity extends BaseToolbarActivity{
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 }
