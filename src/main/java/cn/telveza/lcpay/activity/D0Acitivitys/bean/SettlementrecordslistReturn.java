@@ -28,10 +28,10 @@ public class SettlementrecordslistReturn extends T0BaseReturn{
     @JsonProperty("trace_no")
     public String trace_no;
 
-    @JsonProperty("List")
-    public static ArrayList<Settlementrecordslist> list;
+    @JsonProperty("list")
+    public ArrayList<Settlementrecordslist> list;
 
-    public class Settlementrecordslist{
+    public static class Settlementrecordslist{
 
         @JsonProperty("settlement_type")
         public int settlement_type;

@@ -10,17 +10,16 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 public class WithdrawApplyReturn extends T0BaseReturn {
 
     /**
-     * These are numeric here although the same keys are strings in WithdrawQueryFeeReturn; JSON
-     * values that do not fit a long fail to parse.
+     * Strings, as the same keys are in WithdrawQueryFeeReturn and T0_Apply_Return.
      */
     @JsonProperty("key_sign")
-    public long key_sign;
+    public String key_sign;
 
     @JsonProperty("merchant_no")
-    public long merchant_no;
+    public String merchant_no;
 
     @JsonProperty("trace_no")
-    public long trace_no;
+    public String trace_no;
 
 
 }
