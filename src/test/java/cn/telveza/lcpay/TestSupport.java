@@ -21,8 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
@@ -70,6 +72,13 @@ public abstract class TestSupport {
                 Thread.yield();
             }
         }
+    }
+
+    /** Points the app at a port of this machine that nothing listens on; a test's finally points it back at the server. */
+    protected static void serverUnreachable() throws IOException {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("lcpay.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
     }
 
     protected static Application app() {

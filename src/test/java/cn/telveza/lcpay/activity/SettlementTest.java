@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 
 import cn.telveza.lcpay.R;
@@ -58,9 +57,7 @@ public class SettlementTest extends TestSupport {
 
     @Test
     public void theSettledRecordsTellOfARefreshThatCannotReachTheServer() throws Exception {
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("lcpay.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        serverUnreachable();
         try {
             Activity records = Robolectric.buildActivity(Qingsuanzhong_Activity.class).setup().get();
             XRecyclerView list = (XRecyclerView) records.findViewById(R.id.recyclerView);

@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
-
 import cn.telveza.lcpay.R;
 import cn.telveza.lcpay.TestSupport;
 import cn.telveza.lcpay.core.lcpay.bean.TradeListQuery;
@@ -75,17 +73,24 @@ public class TradeRecordTest extends TestSupport {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void theRecordScreenSearchesFromTheFirstPageAfterLoadingMore() throws Exception {
+    /** Makes the server hold 11 trades or more, opens the list screen and scrolls to the end of its first page of 10, which loads more. */
+    private static Activity loadMore(Class<? extends Activity> type) throws Exception {
         for (int i = PayStore.of(server).trades().size(); i < 11; i++) {
             pay("010", "134567890123456789", 100, "");
         }
-        Activity screen = Robolectric.buildActivity(Trade_record_Activity.class).setup().get();
+        Activity screen = Robolectric.buildActivity(type).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         list.scrollToPosition(11);
         shadowOf(Looper.getMainLooper()).idle();
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        return screen;
+    }
+
+    @Test
+    public void theRecordScreenSearchesFromTheFirstPageAfterLoadingMore() throws Exception {
+        Activity screen = loadMore(Trade_record_Activity.class);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == PayStore.of(server).trades().size() + 2);
         click(screen, R.id.bt_search);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
@@ -93,9 +98,7 @@ public class TradeRecordTest extends TestSupport {
 
     @Test
     public void theRecordScreenTellsOfARefreshThatCannotReachTheServer() throws Exception {
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("lcpay.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        serverUnreachable();
         try {
             Activity screen = Robolectric.buildActivity(Trade_record_Activity.class).setup().get();
             XRecyclerView list = (XRecyclerView) screen.findViewById(R.id.recyclerView);
@@ -111,15 +114,8 @@ public class TradeRecordTest extends TestSupport {
 
     @Test
     public void theUnfilteredRecordListEndsItsLoadMoreSpinner() throws Exception {
-        for (int i = PayStore.of(server).trades().size(); i < 11; i++) {
-            pay("010", "134567890123456789", 100, "");
-        }
-        Activity screen = Robolectric.buildActivity(Trade_record_Recycleview_Activity.class).setup().get();
+        Activity screen = loadMore(Trade_record_Recycleview_Activity.class);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 12);
-        list.scrollToPosition(11);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         int rows = PayStore.of(server).trades().size() + 2;
         waitFor(() -> list.getAdapter().getItemCount() == rows);
         list.scrollToPosition(rows - 1);
@@ -130,9 +126,7 @@ public class TradeRecordTest extends TestSupport {
 
     @Test
     public void theUnfilteredRecordListTellsOfAServerItCannotReach() throws Exception {
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("lcpay.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        serverUnreachable();
         try {
             Robolectric.buildActivity(Trade_record_Recycleview_Activity.class).setup();
             waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
