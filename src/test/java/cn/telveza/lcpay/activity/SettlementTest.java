@@ -3,6 +3,7 @@ package cn.telveza.lcpay.activity;
 import static cn.telveza.lcpay.activity.StatisticsTest.daysAgo;
 import static cn.telveza.lcpay.activity.TradeListTest.pay;
 import static cn.telveza.lcpay.activity.TradeListTest.rowText;
+import static cn.telveza.lcpay.activity.TradeRecordTest.refreshTellsOfAServerItCannotReach;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
-
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.text.SimpleDateFormat;
 
@@ -57,17 +55,6 @@ public class SettlementTest extends TestSupport {
 
     @Test
     public void theSettledRecordsTellOfARefreshThatCannotReachTheServer() throws Exception {
-        serverUnreachable();
-        try {
-            Activity records = Robolectric.buildActivity(Qingsuanzhong_Activity.class).setup().get();
-            XRecyclerView list = (XRecyclerView) records.findViewById(R.id.recyclerView);
-            list.refresh();
-            waitFor(() -> ShadowToast.shownToastCount() == 2);
-            assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
-            list.refresh();
-            waitFor(() -> ShadowToast.shownToastCount() == 3);
-        } finally {
-            System.setProperty("lcpay.server", server.url());
-        }
+        refreshTellsOfAServerItCannotReach(Qingsuanzhong_Activity.class);
     }
 }

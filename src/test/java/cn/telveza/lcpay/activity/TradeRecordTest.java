@@ -96,11 +96,14 @@ public class TradeRecordTest extends TestSupport {
         waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
-    @Test
-    public void theRecordScreenTellsOfARefreshThatCannotReachTheServer() throws Exception {
+    /**
+     * Opens the list screen with the server out of reach: each refresh tells of it with a toast
+     * and ends, so the next refresh runs too.
+     */
+    static void refreshTellsOfAServerItCannotReach(Class<? extends Activity> type) throws Exception {
         serverUnreachable();
         try {
-            Activity screen = Robolectric.buildActivity(Trade_record_Activity.class).setup().get();
+            Activity screen = Robolectric.buildActivity(type).setup().get();
             XRecyclerView list = (XRecyclerView) screen.findViewById(R.id.recyclerView);
             list.refresh();
             waitFor(() -> ShadowToast.shownToastCount() == 2);
@@ -110,6 +113,11 @@ public class TradeRecordTest extends TestSupport {
         } finally {
             System.setProperty("lcpay.server", server.url());
         }
+    }
+
+    @Test
+    public void theRecordScreenTellsOfARefreshThatCannotReachTheServer() throws Exception {
+        refreshTellsOfAServerItCannotReach(Trade_record_Activity.class);
     }
 
     @Test
