@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -302,7 +303,7 @@ public class Search_Fragment extends BaseFragment {
                         TradeListQuery result = LcpayMain.totradeListRe(json);
                         String res_code = result.result_code;
                         // Only result code "01" updates the list; any other code or a failure
-                        // leaves the list unchanged and ends the indicators.
+                        // leaves the list unchanged, ends the indicators and is shown.
                         if ("01".equals(res_code)) {
                             List<TradeListQuery.ContentInfo> content = result.trade_page.content;
                             switch (loadType) {
@@ -335,6 +336,9 @@ public class Search_Fragment extends BaseFragment {
                             }
                             mRecyclerView.refreshComplete();
                             mRecyclerView.loadMoreComplete();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), result.result_msg, Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
 
@@ -345,6 +349,9 @@ public class Search_Fragment extends BaseFragment {
                         }
                         mRecyclerView.refreshComplete();
                         mRecyclerView.loadMoreComplete();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }

@@ -170,12 +170,14 @@ public class TradeListTest extends TestSupport {
                 c.getTerminal_id(), "expired");
         list.refresh();
         waitFor(() -> !refreshing(list));
+        waitFor(() -> "签名错误".equals(ShadowToast.getTextOfLatestToast()));
         // With the server down the refresh fails.
         int port = new URL(server.url()).getPort();
         server.stop();
         try {
             list.refresh();
             waitFor(() -> !refreshing(list));
+            waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             server = StubServer.start(port, System.getProperty("lcpay.data", StubServer.DEFAULT_DATA));
         }

@@ -208,6 +208,7 @@ public class SearchInnerFragment extends BaseFragment {
                         e.printStackTrace();
                         cancelPbIsPriting.setVisibility(View.GONE);
                         mCancelTvIsPriting.setText("确定");
+                        Toast.makeText(getActivity(), "查询失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
