@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,6 +24,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
@@ -72,6 +74,17 @@ public abstract class TestSupport {
                 Thread.yield();
             }
         }
+    }
+
+    /**
+     * Gives the next test an EventBus of its own: the screens a test leaves open would else answer
+     * its events, through the server of their own test.
+     */
+    @After
+    public void dropEventBusSubscribers() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Points the app at a port of this machine that nothing listens on; a test's finally points it back at the server. */
