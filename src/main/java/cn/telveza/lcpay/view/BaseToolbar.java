@@ -50,15 +50,12 @@ public class BaseToolbar extends Toolbar implements View.OnClickListener {
         mSubTitleTextView = ButterKnife.findById(this, R.id.subTitle);
         mRightTextView = ButterKnife.findById(this, R.id.rightTitle);
 
-        // Attributes are read by index in the SuncityToolbar styleable order: 0 show back, 1 back
-        // title, 2 title, 3 read and discarded, 4 logo. Reordering the styleable breaks these
-        // indexes.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SuncityToolbar, 0, 0);
-        boolean showBack = typedArray.getBoolean(0, false);
-        String backTitle = typedArray.getString(1);
-        String title = typedArray.getString(2);
-        typedArray.getString(3);
-        Drawable logo = typedArray.getDrawable(4);
+        boolean showBack = typedArray.getBoolean(R.styleable.SuncityToolbar_showBack, false);
+        String backTitle = typedArray.getString(R.styleable.SuncityToolbar_backTitle);
+        String title = typedArray.getString(R.styleable.SuncityToolbar_centerTitle);
+        typedArray.getString(R.styleable.SuncityToolbar_rightText);
+        Drawable logo = typedArray.getDrawable(R.styleable.SuncityToolbar_titleLogo);
         typedArray.recycle();
 
         // showBack wins over a back title: with showBack true the button is shown but the
