@@ -69,13 +69,11 @@ public class SafetyCodeEditText extends EditText {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SafetyCodeEditText, 0, 0);
         mBorderColor = a.getColor(0, mBorderColor);
         mBorderWidth = a.getDimension(1, mBorderWidth);
-        mBorderRadius = a.getDimension(2, mBorderRadius);
-        // Styleable indexes are positional: length is read from 7, size from 6, and index 5 is
-        // never read.
-        mPasswordLength = a.getInt(7, mPasswordLength);
-        mPasswordColor = a.getColor(3, mPasswordColor);
-        mPasswordWidth = a.getDimension(4, mPasswordWidth);
-        mPasswordSize = a.getDimension(6, mPasswordSize);
+        mBorderRadius = a.getDimension(R.styleable.SafetyCodeEditText_borderRadius, mBorderRadius);
+        mPasswordLength = a.getInt(R.styleable.SafetyCodeEditText_passwordLength, mPasswordLength);
+        mPasswordColor = a.getColor(R.styleable.SafetyCodeEditText_passwordColor, mPasswordColor);
+        mPasswordWidth = a.getDimension(R.styleable.SafetyCodeEditText_passwordWidth, mPasswordWidth);
+        mPasswordSize = a.getDimension(R.styleable.SafetyCodeEditText_passwordSize, mPasswordSize);
         a.recycle();
         //配置矩形画笔
         mBorderPaint.setStrokeWidth(mBorderWidth);
