@@ -249,7 +249,7 @@ public class MyApplication extends RxStarterApp {
         base.startActivity(intent);
         long startWait = System.currentTimeMillis();
         long waitTime = 10 * 1000;
-        if (Build.VERSION.SDK_INT < 12) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
             // below API 12, we wait 20s
             waitTime = 20 * 1000;
         }

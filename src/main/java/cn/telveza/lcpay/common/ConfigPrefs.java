@@ -42,12 +42,11 @@ public class ConfigPrefs {
 	}
 
 	/**
-	 * Keys here must match those read in getLittlePageConfig. The argument must be non-null. Mode
-	 * 0 is the same as MODE_PRIVATE.
+	 * Keys here must match those read in getLittlePageConfig. The argument must be non-null.
 	 */
 	public static void SetLittlePageInfo(
 			Little_Page_config littlePageConfig) {
-		SharedPreferences settings = MyApplication.getContext().getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = MyApplication.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		// 存入数据
 		SharedPreferences.Editor editor = settings.edit();
