@@ -112,11 +112,10 @@ public class Search01_Adapter extends CommonAdapter<TradeListQuery.ContentInfo> 
         // total_fee is in cents: "1234" becomes 12.34. A null fee turns into the string "null" and
         // parseDouble throws.
         Double d_fee=Double.parseDouble(contentInfo.total_fee+"");
-        Double d3=d_fee/100;
+        Double yuan=d_fee/100;
         // Formatted with the default locale, so some locales print a comma as the decimal
         // separator.
-        String showFee=String.format("%.2f", d3);
-        String total_fee=contentInfo.total_fee;
+        String showFee=String.format("%.2f", yuan);
         holder.setText(R.id.trade_title,paytype+payresult);
         holder.setText(R.id.trade_time,contentInfo.createtime);
         holder.setText(R.id.trade_name,contentInfo.merchant_name);

@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
-import cn.telveza.lcpay.R;
 import cn.telveza.lcpay.entity.AppInfo;
 
 import java.util.ArrayList;
@@ -34,8 +33,6 @@ public class PakageInfoProvider {
 		//遍历每个应用信息包
 		for(PackageInfo packageInfo:pakageinfos){
 			appInfo=new AppInfo();
-			context.getString(R.string.app_name);
-			context.getResources().getString(R.string.app_name);
 			//获取应用程序的名称
 			String str_name=packageInfo.applicationInfo.loadLabel(pm).toString();
 			appInfo.setAppName(str_name);
