@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class MyRecycleAdapter extends RecyclerView.Adapter<MyRecycleAdapter.ViewHolder>{
     private Context mContext;
-	private List<PushMessage> actors;
+	private List<PushMessage> messages;
 	int counter=0;
     public MyRecycleAdapter(Context context,
 			List<PushMessage> datas) {
 		mContext=context;
-			this.actors=datas;
+			this.messages=datas;
 	
 	}
  
@@ -43,13 +43,13 @@ public class MyRecycleAdapter extends RecyclerView.Adapter<MyRecycleAdapter.View
         AbsListView.LayoutParams param = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
 				(ScreenHeightUtils.getScreenHeight(mContext)-ScreenHeightUtils.getStateHeight(mContext))/3);
         v.setLayoutParams(param);
-        return new ViewHolder(v, actors, mContext);
+        return new ViewHolder(v, messages, mContext);
     }
  
     @Override
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	public void onBindViewHolder(ViewHolder viewHolder, final int i) {
-        PushMessage p = actors.get(i);
+        PushMessage p = messages.get(i);
         viewHolder.mTextView.setText(p.getMessagetitle());
         // Only the first image URL is shown; an empty or null array throws here.
         viewHolder.mImageView.setImageUrl(p.getImgurlList()[0]);
@@ -60,14 +60,14 @@ public class MyRecycleAdapter extends RecyclerView.Adapter<MyRecycleAdapter.View
 	public int getItemCount() {
 		// A null list counts as empty here, unlike onBindViewHolder, which reads the list
 		// directly.
-		return actors == null ? 0 : actors.size();
+		return messages == null ? 0 : messages.size();
 	}
  
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public TextView mTextView;
 
         public SmartImageView mImageView;
-        public ViewHolder(View v,final List<PushMessage> actors,final Context mContext) {
+        public ViewHolder(View v,final List<PushMessage> messages,final Context mContext) {
             super(v);
             mTextView = (TextView) v.findViewById(R.id.name);
             mImageView = (SmartImageView) v.findViewById(R.id.pic);
@@ -79,7 +79,7 @@ public class MyRecycleAdapter extends RecyclerView.Adapter<MyRecycleAdapter.View
 					// getAdapterPosition() is read at click time, so the current row is used after
 					// items move; it is NO_POSITION (-1) while a change is pending, and get(-1)
 					// throws.
-					PushMessage data =actors.get(getAdapterPosition());
+					PushMessage data =messages.get(getAdapterPosition());
 					Intent intent=new Intent().setClass(mContext,MessageDetail.class);
 					intent.putExtra("title",data.getMessagetitle());
 					intent.putExtra("time",data.getMessagetimme());

@@ -106,29 +106,29 @@ public class MessageDataope {
 			Cursor cursor = database.query(Gloable.TABLE_MESSAGE, null, null,
 					null, null, null, null);
 			while (cursor.moveToNext()) {
-				PushMessage connectbs = new PushMessage();
+				PushMessage message = new PushMessage();
 				System.out.println("id"
 						+ cursor.getShort(cursor.getColumnIndex("id")));
-				connectbs.setId(cursor.getShort(cursor.getColumnIndex("id")));
-				connectbs.setImageurl(cursor.getString(cursor
+				message.setId(cursor.getShort(cursor.getColumnIndex("id")));
+				message.setImageurl(cursor.getString(cursor
 						.getColumnIndex("imageurl")));
-				connectbs.setMessagetitle(cursor.getString(cursor
+				message.setMessagetitle(cursor.getString(cursor
 						.getColumnIndex("messagetitle")));
-				connectbs.setMessagecontent(cursor.getString(cursor
+				message.setMessagecontent(cursor.getString(cursor
 						.getColumnIndex("messageContent")));
-				connectbs.setMessagetimme(cursor.getString(cursor
+				message.setMessagetimme(cursor.getString(cursor
 						.getColumnIndex("messagetimme")));
-				connectbs.setReadornot(cursor.getString(cursor
+				message.setReadornot(cursor.getString(cursor
 						.getColumnIndex("readornot")));
-				connectbs.setMsgtype(cursor.getString(cursor
+				message.setMsgtype(cursor.getString(cursor
 						.getColumnIndex("msgtype")));
-				connectbs.setLinkurl(cursor.getString(cursor
+				message.setLinkurl(cursor.getString(cursor
 						.getColumnIndex("linkurl")));
-				connectbs.setImgurl(cursor.getString(cursor
+				message.setImgurl(cursor.getString(cursor
 						.getColumnIndex("imgurl")));
-				connectbs.setSettle_time(cursor.getString(cursor
+				message.setSettle_time(cursor.getString(cursor
 						.getColumnIndex("settle_time")));
-				list.add(connectbs);
+				list.add(message);
 			}
 			cursor.close();
 			database.close();

@@ -60,9 +60,9 @@ public class LcPayUser {
 		newparams.setMerchantno(merchant_no);
 		newparams.setTerminalno(terminal_id);
 		newparams.setPayCode(password);
-		Gson gson1 = new Gson();
-		String jsonStr1 = gson1.toJson(newparams);
-		return jsonStr1;
+		Gson gson = new Gson();
+		String jsonStr = gson.toJson(newparams);
+		return jsonStr;
 	}
 
 	public static String getNewPosLogin(final String operator_id,
