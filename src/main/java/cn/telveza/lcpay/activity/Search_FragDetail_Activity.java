@@ -13,6 +13,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -301,15 +302,15 @@ public class Search_FragDetail_Activity extends BaseActivity {
 
 
     /**
-     * Height -2 is wrap_content. The dialog cannot be dismissed by touching outside, so only the
+     * The dialog cannot be dismissed by touching outside, so only the
      * quit and cancel buttons close it.
      */
     private void initDialog() {
         dialogPlus = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.seachmessage_pop))
                 .setGravity(Gravity.CENTER)
-                .setContentHeight(-2)
-                .setExpanded(true, -2)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setExpanded(true, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOnClickListener(clickListener)
                 .setOnDismissListener(new OnDismissListener() {
                     @Override
@@ -889,8 +890,8 @@ public class Search_FragDetail_Activity extends BaseActivity {
                 .setContentHolder(new ViewHolder(R.layout.t0_tixian_inputpsw_pop))
                 .setGravity(Gravity.TOP)
                 .setContentBackgroundResource(R.color.transparent)
-                .setContentHeight(-2)
-                .setExpanded(true, -2)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setExpanded(true, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelable(false)
                 .create();
         safetyCodeEditText = (EditText) soft_dialogPlus.findViewById(R.id.sc_edt_input);

@@ -26,6 +26,7 @@ import cn.telveza.lcpay.view.OnClickEvent;
 import cn.telveza.lcpay.view.percentLayout.PercentLinearLayout;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -140,7 +141,7 @@ public class Trade_record_Activity extends BaseActivity {
         tvEndTime.setText(getTime(new Date()));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setRefreshProgressStyle(22);
+        recyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         recyclerView.setHasFixedSize(true);
 
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {

@@ -20,6 +20,7 @@ import cn.telveza.lcpay.core.lcpay.bean.TradeListQuery;
 import cn.telveza.lcpay.utils.ActivityCollector;
 import cn.telveza.lcpay.utils.RestUtil;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -71,7 +72,7 @@ public class Trade_record_Recycleview_Activity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setPullRefreshEnabled(false);
-        recyclerView.setRefreshProgressStyle(22);
+        recyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         recyclerView.setHasFixedSize(true);
 
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
