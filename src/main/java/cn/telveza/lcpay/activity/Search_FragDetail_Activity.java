@@ -129,7 +129,7 @@ public class Search_FragDetail_Activity extends BaseActivity {
     @BindView(R.id.cancle_button)
     Button mCancleButton;
     private ContentInfo contentInfo;
-    private int hehe;
+    private int hideCancelFlag;
     private Button btn_obtain_type;
     private DialogPlus dialogPlus;
     private EditText mPassword;
@@ -174,7 +174,7 @@ public class Search_FragDetail_Activity extends BaseActivity {
         mB03.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                test();
+                showCopyDialog();
                 return false;
             }
         });
@@ -189,14 +189,14 @@ public class Search_FragDetail_Activity extends BaseActivity {
             Payinfo payinfo = (Payinfo) bundle.getSerializable("payinfo");//取出对象
 
 
-            hehe = bundle.getInt("hehe");
+            hideCancelFlag = bundle.getInt("hehe");
             String order_body = bundle.getString("order_body");
 
-            // With hehe 0 the cancel button is shown and with 1 it is hidden. Any other value
+            // With hideCancelFlag 0 the cancel button is shown and with 1 it is hidden. Any other value
             // keeps the VISIBLE state set above.
-            if (hehe == 0) {
+            if (hideCancelFlag == 0) {
                 mCancleButton.setVisibility(View.VISIBLE);
-            } else if (hehe == 1) {
+            } else if (hideCancelFlag == 1) {
                 mCancleButton.setVisibility(View.INVISIBLE);
             }
             contentInfo = new ContentInfo();
@@ -212,7 +212,7 @@ public class Search_FragDetail_Activity extends BaseActivity {
             contentInfo.operator_id = payinfo.getOperaterid();
             contentInfo.pay_status = payinfo.getResult_code();
             contentInfo.order_body = order_body;
-            // This check runs after the hehe rule, so type "3" hides the button whatever hehe was.
+            // This check runs after the hideCancelFlag rule, so type "3" hides the button whatever it was.
             if (contentInfo.type.equals("3")) {
                 /** 支付类型为3时隐藏撤销   */
                 mCancleButton.setVisibility(View.INVISIBLE);
@@ -923,7 +923,7 @@ public class Search_FragDetail_Activity extends BaseActivity {
      * The single "复制" item copies the trade number currently shown in mB03. A touch outside does
      * not close the dialog.
      */
-    public Dialog test() {
+    public Dialog showCopyDialog() {
         Dialog dialog = new AlertDialog.Builder(this)
                 .setTitle("提示")//设置对话框的标题
                 .setNegativeButton("取消", null)

@@ -159,29 +159,29 @@ public class Search_FragDetail_Activity_origin extends BaseActivity {
     });
 
 
-    OutTradeQueryReturn returnList =
+    OutTradeQueryReturn queryReturn =
         Parcels.unwrap(getIntent().getParcelableExtra(QUERYRETURN));
 
 
-    if (returnList != null) {
+    if (queryReturn != null) {
       contentInfo = new ContentInfo();
-      contentInfo.returnmsg = returnList.result_msg;
-      contentInfo.total_fee = returnList.tradeSerial.total_fee;
-      contentInfo.type = getType(returnList.tradeSerial.type);
-      contentInfo.end_time = returnList.tradeSerial.end_time;
-      contentInfo.merchant_no = returnList.tradeSerial.merchant_no;
-      contentInfo.out_trade_no = returnList.tradeSerial.out_trade_no;
-      contentInfo.terminal_id = returnList.tradeSerial.terminal_id;
-      contentInfo.merchant_name = returnList.tradeSerial.merchant_name;
-      contentInfo.terminal_trace = returnList.tradeSerial.terminal_trace;
+      contentInfo.returnmsg = queryReturn.result_msg;
+      contentInfo.total_fee = queryReturn.tradeSerial.total_fee;
+      contentInfo.type = getType(queryReturn.tradeSerial.type);
+      contentInfo.end_time = queryReturn.tradeSerial.end_time;
+      contentInfo.merchant_no = queryReturn.tradeSerial.merchant_no;
+      contentInfo.out_trade_no = queryReturn.tradeSerial.out_trade_no;
+      contentInfo.terminal_id = queryReturn.tradeSerial.terminal_id;
+      contentInfo.merchant_name = queryReturn.tradeSerial.merchant_name;
+      contentInfo.terminal_trace = queryReturn.tradeSerial.terminal_trace;
 
-      contentInfo.operator_id = returnList.tradeSerial.operator_id;
-      contentInfo.order_body = returnList.tradeSerial.order_body;
-      contentInfo.pay_status = returnList.tradeSerial.pay_status;
-      contentInfo.pay_status_msg = returnList.tradeSerial.payStatusMsg;
-      contentInfo.refund_status = returnList.tradeSerial.refund_status;
-      contentInfo.refund_status_msg = returnList.tradeSerial.refund_status_msg;
-      contentInfo.storeid = returnList.tradeSerial.storeid+"";
+      contentInfo.operator_id = queryReturn.tradeSerial.operator_id;
+      contentInfo.order_body = queryReturn.tradeSerial.order_body;
+      contentInfo.pay_status = queryReturn.tradeSerial.pay_status;
+      contentInfo.pay_status_msg = queryReturn.tradeSerial.payStatusMsg;
+      contentInfo.refund_status = queryReturn.tradeSerial.refund_status;
+      contentInfo.refund_status_msg = queryReturn.tradeSerial.refund_status_msg;
+      contentInfo.storeid = queryReturn.tradeSerial.storeid+"";
     }
     initView();
 
@@ -305,8 +305,8 @@ public class Search_FragDetail_Activity_origin extends BaseActivity {
     if (contentInfo.total_fee != null) {
       Double money_double = Double.parseDouble(contentInfo.total_fee + "");
       money_double = money_double / 100;
-      String filesize = String.format("%.2f", money_double);
-      mSearchdetailMoney.setText("+" + filesize);
+      String showFee = String.format("%.2f", money_double);
+      mSearchdetailMoney.setText("+" + showFee);
       mB01.setText(contentInfo.terminal_trace);
     }
 

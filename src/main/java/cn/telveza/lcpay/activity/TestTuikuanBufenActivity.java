@@ -340,8 +340,8 @@ public class TestTuikuanBufenActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 String result = responseInfo.result;
-                Gson gons = new Gson();
-                MessageReturn messageReturn = gons.fromJson(result, MessageReturn.class);
+                Gson gson = new Gson();
+                MessageReturn messageReturn = gson.fromJson(result, MessageReturn.class);
                 auth_code = messageReturn.getAuth_code();
 
                 Toast.makeText(TestTuikuanBufenActivity.this, messageReturn.getReturn_msg(), Toast.LENGTH_SHORT).show();

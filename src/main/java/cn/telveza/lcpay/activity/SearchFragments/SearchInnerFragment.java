@@ -149,7 +149,7 @@ public class SearchInnerFragment extends BaseFragment {
         }
         else {
             HttpUtils http = new HttpUtils();
-            String ur1 = RestUtil.getUrl(RestUtil.Method.TRADE);
+            String url = RestUtil.getUrl(RestUtil.Method.TRADE);
             // The request body comes from LcpayMain.getTrade with the trimmed order number.
             String queryParams = LcpayMain.getTrade(order_content);
             RequestParams params = new RequestParams();
@@ -161,7 +161,7 @@ public class SearchInnerFragment extends BaseFragment {
                 e.getStackTrace();
             }
 
-            http.send(HttpRequest.HttpMethod.POST, ur1, params, new RequestCallBack<String>() {
+            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onStart() {
                     super.onStart();

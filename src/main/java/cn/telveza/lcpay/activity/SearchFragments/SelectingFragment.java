@@ -82,7 +82,7 @@ public class SelectingFragment extends BaseFragment {
     private int flag = 0;
     private static final int STARTTIME = 1;
     private static final int ENDTIME = 2;
-    private static final String TIMESTRAT = "search_dialog_start";
+    private static final String TIMESTART = "search_dialog_start";
     private static final String TIMEEND = "search_dialog_end";
     private static final String GROUP = "group";
     private static final String GROUPTYPE = "grouptype";
@@ -199,7 +199,7 @@ public class SelectingFragment extends BaseFragment {
 
         });
 
-        String start = BaseSharedPreferences.getString(getActivity(), TIMESTRAT);
+        String start = BaseSharedPreferences.getString(getActivity(), TIMESTART);
         String end = BaseSharedPreferences.getString(getActivity(), TIMEEND);
         // An empty stored value means nothing has been saved yet; today's date is shown instead.
         // Both dates are set independently.
@@ -350,7 +350,7 @@ public class SelectingFragment extends BaseFragment {
         }
 
         //保存选择的数据
-        BaseSharedPreferences.setString(getActivity(), TIMESTRAT, startTime.getText().toString());
+        BaseSharedPreferences.setString(getActivity(), TIMESTART, startTime.getText().toString());
         BaseSharedPreferences.setString(getActivity(), TIMEEND, endTime.getText().toString());
         BaseSharedPreferences.setString(getActivity(), GROUP, grouptext);
         BaseSharedPreferences.setString(getActivity(), GROUPTYPE, groupTypetext);
