@@ -534,7 +534,6 @@ public class Search_FragDetail_Activity extends BaseActivity {
             Double fee = Double.parseDouble(info.total_fee + "");
             Double yuan = fee / 100;
             String showFee = String.format("%.2f", yuan);
-            String pay_fee = info.total_fee;
             mSearchdetailMoney.setText("+" + showFee);
             mB01.setText(info.terminal_trace);
             mB02.setText(info.createtime);
@@ -639,7 +638,6 @@ public class Search_FragDetail_Activity extends BaseActivity {
             Double fee = Double.parseDouble(contentInfo.total_fee + "");
             Double yuan = fee / 100;
             String showFee = String.format("%.2f", yuan);
-            String pay_fee = contentInfo.total_fee;
             mSearchdetailMoney.setText("+" + showFee);
             mB01.setText(contentInfo.terminal_trace);
             // end_time is reformatted through DateUtils, while the list path shows createtime

@@ -89,8 +89,7 @@ public class SelectingFragment extends BaseFragment {
     private static final String NOTIFYCOMPLETE = "notifycomplete";
 
     public static SelectingFragment create() {
-        SelectingFragment fragment = new SelectingFragment();
-        return fragment;
+        return new SelectingFragment();
     }
 
     @Override
