@@ -79,9 +79,9 @@ public class BankListFragment extends BaseFragment {
         commonAdapter = new CommonAdapter<BankReturn>(getActivity(), R.layout.list_item_t0_register, content) {
 
             @Override
-            protected void convert(ViewHolder holder, BankReturn cityReturn, int position) {
+            protected void convert(ViewHolder holder, BankReturn bankReturn, int position) {
                 TextView title = (TextView) holder.getConvertView().findViewById(R.id.title);
-                title.setText(cityReturn.bankName);
+                title.setText(bankReturn.bankName);
             }
         };
 

@@ -77,9 +77,9 @@ public class BankParentListFragment extends BaseFragment {
         commonAdapter = new CommonAdapter<BankParentReturn>(getActivity(), R.layout.list_item_t0_register, content) {
 
             @Override
-            protected void convert(ViewHolder holder, BankParentReturn cityReturn, int position) {
+            protected void convert(ViewHolder holder, BankParentReturn bankParentReturn, int position) {
                 TextView title = (TextView) holder.getConvertView().findViewById(R.id.title);
-                title.setText(cityReturn.parentBankName);
+                title.setText(bankParentReturn.parentBankName);
             }
         };
 
