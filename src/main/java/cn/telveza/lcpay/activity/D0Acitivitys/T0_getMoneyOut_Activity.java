@@ -80,7 +80,7 @@ public class T0_getMoneyOut_Activity extends BaseToolbarActivity implements Radi
      * Set only by the fee query's onNext. Each edit unsubscribes the query of the edit before, so
      * this is the fee of the amount shown.
      */
-    private long amt_applay;//查询到的提现手续费（分）
+    private long amt_fee;//查询到的提现手续费（分）
     private Subscription subscription;
     @BindView(R.id.cb_left)
     CheckBox cbLeft;
@@ -231,7 +231,7 @@ public class T0_getMoneyOut_Activity extends BaseToolbarActivity implements Radi
                     if (cbLeft.isChecked()) {
                         // The fee passed on is in fen, taken from the last query reply; the amount
                         // passed on is the trimmed text in yuan.
-                        T0_tixian_push_result_activity.start(this, content,amt_applay,etTixianFee.getText().toString().trim());
+                        T0_tixian_push_result_activity.start(this, content,amt_fee,etTixianFee.getText().toString().trim());
                         finish_();
                     } else {
                         Toast.makeText(this, "请同意协议", Toast.LENGTH_SHORT).show();
@@ -298,7 +298,7 @@ public class T0_getMoneyOut_Activity extends BaseToolbarActivity implements Radi
 
                         @Override
                         public void onNext(WithdrawQueryFeeReturn withdrawQueryFeeReturn) {
-                            amt_applay=withdrawQueryFeeReturn.fee_amt;
+                            amt_fee=withdrawQueryFeeReturn.fee_amt;
                             // The fee in fen is converted to yuan for display with two decimals.
                             // For example 200 fen is shown as "2.00".
                             double s = Double.parseDouble(FenAndYuan.fen2yuan(withdrawQueryFeeReturn.fee_amt));

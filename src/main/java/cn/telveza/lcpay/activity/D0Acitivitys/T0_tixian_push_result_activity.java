@@ -136,11 +136,11 @@ public class T0_tixian_push_result_activity extends BaseToolbarActivity {
         tvFee.setText(s1);
         String s2 = String.format("%.2f", Double.parseDouble(FenAndYuan.fen2yuan(amt_fee))) + "元";
         tvMiddleFee.setText(s2);
-        double amt_fee1 = Double.parseDouble(money);
-        double amt_fee2 = Double.parseDouble(FenAndYuan.fen2yuan(amt_fee));
+        double amount = Double.parseDouble(money);
+        double fee = Double.parseDouble(FenAndYuan.fen2yuan(amt_fee));
         // Amount received is money minus the fee converted from fen to yuan. For example, money
         // "100" and amt_fee 200 give 100.00 - 2.00 = 98.00.
-        double sub = Arith.sub(amt_fee1, amt_fee2);
+        double sub = Arith.sub(amount, fee);
         tvFeeGet.setText(String.format("%.2f", sub) + "元");
         String phone = unwrap.account_phone;
 
@@ -180,11 +180,11 @@ public class T0_tixian_push_result_activity extends BaseToolbarActivity {
             String s3 = FenAndYuan.yuan2fen(s1);
             // yuan2fen must return a plain integer string, or Long.valueOf throws
             // NumberFormatException.
-            Long aLong = Long.valueOf(s2);
-            Long aLong1 = Long.valueOf(s3);
+            Long feeFen = Long.valueOf(s2);
+            Long amountFen = Long.valueOf(s3);
             // The code is sent as its MD5 hash after trimming.
-            String trim = MD5.MD5Encode(confirmpassword.getText().toString().trim());
-            String apply = LcpayMain.apply(aLong1, 1, aLong, trim);
+            String authCode = MD5.MD5Encode(confirmpassword.getText().toString().trim());
+            String apply = LcpayMain.apply(amountFen, 1, feeFen, authCode);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), apply);
             Observable<T0_Apply_Return> getT0_Tixian_Apply = service.getT0_Tixian_Apply(body);
             getT0_Tixian_Apply.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<T0_Apply_Return>() {
