@@ -161,11 +161,11 @@ public class T0_qingsuan_search_activity extends BaseToolbarActivity {
                     }
 
                     @Override
-                    public void onNext(WithDrawQueryReturn t0_wthdrawQuery) {
+                    public void onNext(WithDrawQueryReturn withDrawQueryReturn) {
                         // not_settle_amt is in fen and shown in yuan, e.g. "12345" shows as 123.45
                         // if fen2yuan divides by 100. A null or non-numeric value makes
                         // Long.valueOf throw inside onNext.
-                        tvRemainFee.setText(FenAndYuan.fen2yuan(Long.valueOf(t0_wthdrawQuery.not_settle_amt)));
+                        tvRemainFee.setText(FenAndYuan.fen2yuan(Long.valueOf(withDrawQueryReturn.not_settle_amt)));
                     }
                 });
     }
@@ -188,13 +188,12 @@ public class T0_qingsuan_search_activity extends BaseToolbarActivity {
                     }
 
                     @Override
-                    public void onNext(T0_NewQueryReturn timelystatus_queryReturn) {
-                        String return_code = timelystatus_queryReturn.return_code;
+                    public void onNext(T0_NewQueryReturn t0NewQueryReturn) {
                         // Only return_code "01" updates type; any other return_code shows
                         // return_msg instead. A result_code outside "0" to "5" leaves type as it
                         // was.
-                        if (timelystatus_queryReturn.return_code.equals("01")) {
-                            switch (timelystatus_queryReturn.result_code) {
+                        if (t0NewQueryReturn.return_code.equals("01")) {
+                            switch (t0NewQueryReturn.result_code) {
                                 case "0":
                                     type = 0;
                                     break;
@@ -216,7 +215,7 @@ public class T0_qingsuan_search_activity extends BaseToolbarActivity {
                             }
 
                         } else {
-                            Toast.makeText(T0_qingsuan_search_activity.this, timelystatus_queryReturn.return_msg, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(T0_qingsuan_search_activity.this, t0NewQueryReturn.return_msg, Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
