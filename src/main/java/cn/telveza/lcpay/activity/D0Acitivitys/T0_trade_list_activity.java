@@ -24,6 +24,7 @@ import cn.telveza.lcpay.adapter.SpaceItemDecoration;
 import cn.telveza.lcpay.core.lcpay.LcpayMain;
 import cn.telveza.lcpay.view.BaseToolbar;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.sevenheaven.segmentcontrol.SegmentControl;
 
@@ -108,8 +109,8 @@ public class T0_trade_list_activity extends BaseToolbarActivity {
     private static class MyHandler extends Handler {
         private final WeakReference<T0_trade_list_activity> activityWeakReference;
 
-        public MyHandler(T0_trade_list_activity tixianSearch_activity) {
-            activityWeakReference = new WeakReference<>(tixianSearch_activity);
+        public MyHandler(T0_trade_list_activity activity) {
+            activityWeakReference = new WeakReference<>(activity);
         }
 
         @Override
@@ -194,7 +195,7 @@ public class T0_trade_list_activity extends BaseToolbarActivity {
     }
 
     //下载数据
-    private void getListData(int pageId, int settletPeriodType, int i) {
+    private void getListData(int pageId, int settletPeriodType, int loadMode) {
         String settlementrecordslist = LcpayMain.settlementrecordslist(pageId, settletPeriodType);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), settlementrecordslist);
         Observable<TestTrade_List> list = service.getList(body);
@@ -209,7 +210,7 @@ public class T0_trade_list_activity extends BaseToolbarActivity {
                 // On error the same completion message is sent, so the refresh or load-more
                 // spinner still stops.
                 Message message = new Message();
-                message.what = i;
+                message.what = loadMode;
                 myHandler.handleMessage(message);
             }
 
@@ -221,7 +222,7 @@ public class T0_trade_list_activity extends BaseToolbarActivity {
                     if (settlementrecordslistReturns.getResult_code().equals("01")) {
                         List<TestTrade_List.ListBean> list = settlementrecordslistReturns.getList();
                         // Modes 0 and 1 replace the list, and mode 2 appends the next page.
-                        switch (i) {
+                        switch (loadMode) {
                             case 0:
                                 mDatas.clear();
                                 mDatas.addAll(list);
@@ -244,7 +245,7 @@ public class T0_trade_list_activity extends BaseToolbarActivity {
                     Toast.makeText(T0_trade_list_activity.this, settlementrecordslistReturns.getReturn_msg().toString(), Toast.LENGTH_SHORT).show();
                 }
                 Message message = new Message();
-                message.what = i;
+                message.what = loadMode;
                 myHandler.handleMessage(message);
             }
         });
@@ -255,8 +256,8 @@ public class T0_trade_list_activity extends BaseToolbarActivity {
         mAdapter = new T0_tradeList_Adapter(this, R.layout.list_item_t0_trade, mDatas);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        // 22 and 7 are XRecyclerView progress style constants.
-        recyclerView.setRefreshProgressStyle(22);
+        // 7 is an XRecyclerView progress style code too.
+        recyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         recyclerView.setLoadingMoreProgressStyle(7);
         recyclerView.addItemDecoration(new SpaceItemDecoration(2));
         recyclerView.setAdapter(mAdapter);
