@@ -460,9 +460,9 @@ public class T0_register_activity extends BaseToolbarActivity implements BGASort
             dialog_adress.show();
         } else {
 
-            Observable<ArrayList<BankParentReturn>> getprovince = this.service.getBankParent();
+            Observable<ArrayList<BankParentReturn>> getBankParent = this.service.getBankParent();
 
-            getprovince.subscribeOn(Schedulers.io())
+            getBankParent.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new rx.Subscriber<ArrayList<BankParentReturn>>() {
                         @Override
