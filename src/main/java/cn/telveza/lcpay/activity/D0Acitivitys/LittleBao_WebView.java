@@ -48,12 +48,12 @@ public class LittleBao_WebView extends BaseToolbarActivity {
                 "&terminal_no=" + LcpayData.getLcpayConfig().getTerminal_id() +
                 "&trace_no=" + trace_no + "&user_id=" + LcpayData.getOperator().getOperator_id() + "&key=" + Gloable.insno_key;
         // The MD5 of the string above becomes key_sign; the key itself is never placed in the URL.
-        String key = MD5.MD5Encode(querytradeStr);
+        String keySign = MD5.MD5Encode(querytradeStr);
         // Parameter order here does not matter for the signature, but each value must equal the
         // one signed.
         String url = Gloable.XiaoBaoUrl + "?" + "merchant_no=" + LcpayData.getLcpayConfig().getMerchant_no() + "&terminal_no=" +
                 LcpayData.getLcpayConfig().getTerminal_id() + "&user_id=" + LcpayData.getOperator().getOperator_id() + "&inst_no=" +
-                Gloable.insno + "&trace_no=" + trace_no + "&key_sign=" + key;
+                Gloable.insno + "&trace_no=" + trace_no + "&key_sign=" + keySign;
         getToolbar().showBackButton(true).setOnButtonClickListener(new BaseToolbar.OnButtonClickListener() {
             @Override
             public void onBackButtonClick(View view) {
@@ -75,18 +75,18 @@ public class LittleBao_WebView extends BaseToolbarActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean a = false;
+        boolean handled = false;
         // Back first walks the page history; only when none is left does it close the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
             //当webview不是处于第一页面时，返回上一个页面
             webview.goBack();
             // True consumes the key so the system does not also finish the activity.
-            a = true;
+            handled = true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK && !webview.canGoBack()) {
             //退出网页
-            a = false;
+            handled = false;
             finish();
         }
-        return a;
+        return handled;
     }
 }

@@ -63,17 +63,17 @@ public class T0_WebView extends BaseToolbarActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean a = false;
+        boolean handled = false;
         // Same back handling as the other web page: history first, then close.
         if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
             //当webview不是处于第一页面时，返回上一个页面
             webview.goBack();
-            a = true;
+            handled = true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK && !webview.canGoBack()) {
             //退出网页
-            a = false;
+            handled = false;
             finish();
         }
-        return a;
+        return handled;
     }
 }
