@@ -735,8 +735,7 @@ public class T0_register_activity extends BaseToolbarActivity implements BGASort
         // mkdir creates only the last folder level, so this relies on the public Pictures
         // directory already existing.
         srcFileDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
-        String fileName_0 = "test";
-        dir = new File(srcFileDir, fileName_0);
+        dir = new File(srcFileDir, "test");
 
         if (!dir.exists()) {
             dir.mkdir();
