@@ -76,10 +76,10 @@ public class T0_unable_activity extends BaseToolbarActivity{
 
     @OnClick(R.id.confirm_button)
     public void confirm(){
-        String T0_unableInput = LcpayMain.open_timelystatus();
+        String json = LcpayMain.open_timelystatus();
         // The body is the JSON string built by LcpayMain, sent with a UTF-8 JSON media type.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8")
-                ,T0_unableInput);
+                ,json);
         // The call runs on an io thread, and the result comes back on the main thread because
         // onNext starts an activity and finishes this one.
         subscription = service.openTimelystatus(body).
