@@ -177,8 +177,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showDialog(String permission) {
-        // The 3 is passed straight to SweetAlertDialog as its dialog type.
-        new SweetAlertDialog(this, 3)
+        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText("权限申请")
                 .setContentText("在设置-应用-" + getString(R.string.app_name) + "-权限中开启" + permission + "权限，以正常使用功能")
                 .setCancelText("取消")

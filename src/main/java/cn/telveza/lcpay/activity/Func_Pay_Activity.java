@@ -65,7 +65,7 @@ public class Func_Pay_Activity extends BaseActivity{
 		order_body=bundle.getString("order_body");
 		auth_no=bundle.getString("auth_no");
 		pay_type=bundle.getString("topaytype");
-		showDialog = DialogUtils.showDialog(3,context);
+		showDialog = DialogUtils.showDialog(SweetAlertDialog.WARNING_TYPE,context);
 		showDialog.setTitleText("支付中...");
 		showDialog.show();
 		pay();
@@ -149,7 +149,7 @@ public class Func_Pay_Activity extends BaseActivity{
 					out_trade_no = payRe.getOut_trade_no();
 					new Thread(new QueryThread()).start();
 				} else {
-					showDialog.changeAlertType(3);
+					showDialog.changeAlertType(SweetAlertDialog.WARNING_TYPE);
 					showDialog.setTitleText("" + payRe.getReturn_msg());
 					showDialog.setConfirmText("确定");
 					showDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -247,7 +247,7 @@ public class Func_Pay_Activity extends BaseActivity{
 					new Thread(new QueryThread()).start();
 				} else {
 					isPaying = false;
-					showDialog.changeAlertType(1);
+					showDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
 					showDialog.setTitleText(""+queryRe.getReturn_msg());
 					showDialog.setConfirmText("确定");
 					showDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -295,7 +295,7 @@ public class Func_Pay_Activity extends BaseActivity{
 				// The back press is held for a confirm dialog only while a query has reported the
 				// payment in progress; otherwise it goes through as normal.
 				if(isPaying) {
-					new SweetAlertDialog(this, 3)
+					new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
 							.setTitleText("确定退出吗？")
 							.setContentText("")
 							.setCancelText("取消")

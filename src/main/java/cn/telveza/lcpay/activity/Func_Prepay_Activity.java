@@ -279,7 +279,7 @@ public class Func_Prepay_Activity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Asks before leaving, because closing the screen also ends the payment polling.
-        new SweetAlertDialog(this, 3).setTitleText("是否退出待扫描的二维码？").setContentText("").setCancelText("取消").setConfirmText("确定").showCancelButton(true).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
+        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText("是否退出待扫描的二维码？").setContentText("").setCancelText("取消").setConfirmText("确定").showCancelButton(true).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sDialog) {
                 sDialog.dismiss();

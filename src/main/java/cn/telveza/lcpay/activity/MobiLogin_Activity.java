@@ -144,7 +144,7 @@ public class MobiLogin_Activity extends BaseActivity {
         boolean handled = true;
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                SweetAlertDialog sweet = new SweetAlertDialog(MobiLogin_Activity.this, 3)
+                SweetAlertDialog sweet = new SweetAlertDialog(MobiLogin_Activity.this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("确定退出吗？")
                         .setContentText("")
                         .setCancelText("取消")
