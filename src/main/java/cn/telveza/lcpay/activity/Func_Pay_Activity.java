@@ -46,7 +46,7 @@ public class Func_Pay_Activity extends BaseActivity{
 	private String order_body;
 	private String out_trade_no;
 	private String pay_type;
-	private int i=0;
+	private int pollCount=0;
 	private  volatile boolean  stopThread = false;
 	private SweetAlertDialog showDialog;
 	private boolean isPaying = false;
@@ -261,7 +261,7 @@ public class Func_Pay_Activity extends BaseActivity{
 		});
 	}
 
-	// One polling step: waits 5 s and queries once. The counter i is shared across steps, so with
+	// One polling step: waits 5 s and queries once. The counter pollCount is shared across steps, so with
 	// the limit of 15 there are at most 15 queries after the first one; the next step then closes
 	// the screen.
 	class QueryThread implements Runnable{
@@ -271,9 +271,9 @@ public class Func_Pay_Activity extends BaseActivity{
 				// Set by onDestroy, so a step that starts or wakes after the activity is gone does
 				// nothing.
 				if(stopThread) return;
-				System.out.println("第"+(i+2)+"次轮询...");
-				if(i < 15){
-					i++;
+				System.out.println("第"+(pollCount+2)+"次轮询...");
+				if(pollCount < 15){
+					pollCount++;
 					Thread.sleep(5000);
 					if(stopThread) return;
 					query();

@@ -61,7 +61,7 @@ public class Func_Prepay_Activity extends BaseActivity {
      * Poll counter shared by every QueryThread; it is never reset, so the limit covers the whole
      * life of this screen.
      */
-    private int i = 0;
+    private int pollCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -178,11 +178,11 @@ public class Func_Prepay_Activity extends BaseActivity {
         public void run() {
             try {
                 if (!stopThread) {
-                    System.out.println("第" + (i + 2) + "次轮询...");
+                    System.out.println("第" + (pollCount + 2) + "次轮询...");
                     // At most 5 queries, about 25 seconds in all; the sixth run closes the screen
                     // instead of querying.
-                    if (i < 5) {
-                        i++;
+                    if (pollCount < 5) {
+                        pollCount++;
                         Thread.sleep(5 * 1000);
                         query();
                     } else {

@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     /**
      * Counts timer ticks; the ticks only increment it.
      */
-    private int i = 0;
+    private int tickCount = 0;
     private InputFee_Fragment mInputFee_fragment = new InputFee_Fragment();
     private Search_Fragment mSearch_fragment = new Search_Fragment();
     private Statistics_Fragment mStatistics_fragment = new Statistics_Fragment();
@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         cDTimer = new CountDownTimer(Integer.MAX_VALUE, 5000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                i++;
+                tickCount++;
                 updataMessage();
             }
 
