@@ -80,17 +80,17 @@ public class Hot_Activity extends BaseToolbarActivity {
      * is ignored.
      */
     @Subscribe
-    public void onEvent(String xx) {
-        if (xx.equals("0")) {
+    public void onEvent(String loadType) {
+        if (loadType.equals("0")) {
             mAdapter.notifyDataSetChanged();
             if (mDatas.size() == 0 ) {
             }
-        } else if (xx.equals("1")) {
+        } else if (loadType.equals("1")) {
             mAdapter.notifyDataSetChanged();
             recyclerView.refreshComplete();
             if (mDatas.size() == 0 ) {
             }
-        } else if (xx.equals("2")) {
+        } else if (loadType.equals("2")) {
             mAdapter.notifyDataSetChanged();
             recyclerView.loadMoreComplete();
         }
