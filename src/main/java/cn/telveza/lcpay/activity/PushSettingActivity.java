@@ -87,14 +87,14 @@ public class PushSettingActivity extends BaseActivity implements View.OnClickLis
         });
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbarTitle.setText(getString(R.string.pushsetting));
-        stuepView();
+        setupView();
         initOnClick();
     }
 
     /**
      * 初始化界面
      */
-    private void stuepView() {
+    private void setupView() {
         // One picker with hours and minutes only serves both time fields.
         pickerView = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
         pickerView.setCyclic(false);
@@ -236,7 +236,7 @@ public class PushSettingActivity extends BaseActivity implements View.OnClickLis
 
     //接收Boolean 返回一个值
     private String getStingFormBoolean(boolean is) {
-        // Matches the "0"/"1" encoding read back in stuepView; true gives "1".
+        // Matches the "0"/"1" encoding read back in setupView; true gives "1".
         return is ? "1" : "0";
     }
 
