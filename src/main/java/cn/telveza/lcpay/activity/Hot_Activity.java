@@ -28,7 +28,6 @@ import cn.telveza.lcpay.core.utils.MD5;
 import cn.telveza.lcpay.utils.Gloable;
 import cn.telveza.lcpay.utils.uuidUtils;
 import cn.telveza.lcpay.view.BaseToolbar;
-import cn.telveza.lcpay.view.percentLayout.PercentRelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.fasterxml.jackson.core.JsonProcessingException;
@@ -177,12 +176,12 @@ public class Hot_Activity extends BaseToolbarActivity {
                 switch (mDatas.get(position - 1).status) {
 
                     case 2:
-                        ((PercentRelativeLayout) holder.getConvertView().findViewById(R.id.rl_dead_over)).setVisibility(View.GONE);
+                        holder.getConvertView().findViewById(R.id.rl_dead_over).setVisibility(View.GONE);
 
                         break;
 
                     case 3:
-                        ((PercentRelativeLayout)holder.getConvertView().findViewById(R.id.rl_dead_over)).setVisibility(View.VISIBLE);
+                        holder.getConvertView().findViewById(R.id.rl_dead_over).setVisibility(View.VISIBLE);
 
                         break;
                 }
