@@ -32,6 +32,7 @@ import cn.telveza.lcpay.view.BaseToolbar;
 import com.bumptech.glide.Glide;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -227,7 +228,7 @@ public class Hot_Activity extends BaseToolbarActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         // These are XRecyclerView progress style constants, passed through unchanged.
-        recyclerView.setRefreshProgressStyle(22);
+        recyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         recyclerView.setLoadingMoreProgressStyle(7);
         recyclerView.addItemDecoration(new SpaceItemDecoration(30));
         recyclerView.setAdapter(mAdapter);
