@@ -58,7 +58,7 @@ public class Mine_InfoActivity extends BaseActivity {
         mToolbar.setNavigationIcon(R.drawable.backimg);
         mToolbar.setNavigationOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.toolbar_title)).setText("个人信息");
-        settings = getSharedPreferences("user_info", 0);
+        settings = getSharedPreferences("user_info", MODE_PRIVATE);
         mUrl = settings.getString("url", "");
         mNickname.setText(settings.getString("nick", ""));
         mSex.check(settings.getBoolean("isman", true) ? R.id.male : R.id.womale);
