@@ -114,7 +114,7 @@ public class Clouds_Fagment extends Fragment {
     @OnClick(R.id.iv_eye)
     void changeEyes() {
         if (canUse) {
-            String eyeString = (String) BaseSharedPreferences.getString(getActivity(), Clouds_EYE);
+            String eyeString = BaseSharedPreferences.getString(getActivity(), Clouds_EYE);
             if (eyeString.equals(Visible)) {
                 BaseSharedPreferences.setString(getActivity(), Clouds_EYE, InVisible);
                 ivEye.setBackgroundResource(R.drawable.icon_no_eye);
@@ -172,7 +172,7 @@ public class Clouds_Fagment extends Fragment {
     private void setupViews() {
 
         if (canUse) {
-            String eyeString = (String) BaseSharedPreferences.getString(getActivity(), Clouds_EYE);
+            String eyeString = BaseSharedPreferences.getString(getActivity(), Clouds_EYE);
             // First run: store Visible as the default. The icon is not set on this path, so the
             // layout's default is shown.
             if (eyeString.equals("")) {
@@ -231,8 +231,8 @@ public class Clouds_Fagment extends Fragment {
     public void query_timelystatus() {
         String json = LcpayMain.getquerytimelystatus();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        Observable<T0_NewQueryReturn> observable4 = service.query_timelystatus(body);
-        observable4.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Observable<T0_NewQueryReturn> observable = service.query_timelystatus(body);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<T0_NewQueryReturn>() {
                     @Override
                     public void onCompleted() {
@@ -249,8 +249,8 @@ public class Clouds_Fagment extends Fragment {
                         // Only return_code "01" carries a usable result_code; any other value
                         // shows return_msg.
                         if (return_code.equals("01")) {
-                            String news = timelystatus_queryReturn.result_code;//开通状态
-                            switch (news) {
+                            String openStatus = timelystatus_queryReturn.result_code;//开通状态
+                            switch (openStatus) {
                                 case "0": {
                                     Bundle bundle = new Bundle();
                                     // factorinformation4Return may still be null if the
@@ -317,14 +317,14 @@ public class Clouds_Fagment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(WithDrawQueryReturn t0_wthdrawQuery) {
-                        String noSettleTemp = String.valueOf(t0_wthdrawQuery.not_settle_amt);
+                    public void onNext(WithDrawQueryReturn withDrawQueryReturn) {
+                        String noSettleTemp = String.valueOf(withDrawQueryReturn.not_settle_amt);
                         String amount = FenAndYuan.fen2yuan(Long.valueOf(noSettleTemp));
-                        String amt = FenAndYuan.fen2yuan(Long.valueOf(t0_wthdrawQuery.settled_amt));
-                        String noSettleTempTransalte = String.format("%.2f", Double.parseDouble(amount));
+                        String amt = FenAndYuan.fen2yuan(Long.valueOf(withDrawQueryReturn.settled_amt));
+                        String notSettled = String.format("%.2f", Double.parseDouble(amount));
                         String settled = String.format("%.2f", Double.parseDouble(amt));
 
-                        query_result = noSettleTempTransalte;
+                        query_result = notSettled;
                         settled_result = settled;
                         // While the eye preference is InVisible the amounts stay masked; the eye
                         // toggle shows the kept ones.
@@ -332,7 +332,7 @@ public class Clouds_Fagment extends Fragment {
                             tvContentMoney.setText("****");
                             tvWaitMoney.setText("****");
                         } else {
-                            tvContentMoney.setText(noSettleTempTransalte);
+                            tvContentMoney.setText(notSettled);
                             tvWaitMoney.setText(settled);
                         }
                     }
