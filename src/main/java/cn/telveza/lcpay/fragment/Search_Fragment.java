@@ -44,6 +44,7 @@ import cn.telveza.lcpay.utils.RxBus;
 import cn.telveza.lcpay.view.OnClickEvent;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -173,7 +174,7 @@ public class Search_Fragment extends BaseFragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(1));
-        mRecyclerView.setRefreshProgressStyle(22);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecyclerView.setLoadingMoreProgressStyle(7);
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -379,14 +380,14 @@ public class Search_Fragment extends BaseFragment {
         }
     }
     private String getStartTime() {
-        String endtime = BaseSharedPreferences.getString(getActivity(), TIMESTRAT);
-        if (endtime.equals(""))
+        String starttime = BaseSharedPreferences.getString(getActivity(), TIMESTRAT);
+        if (starttime.equals(""))
         {
             return "";
         }else {
             // Starts the range at midnight of the picked day, e.g. "2020-01-01" becomes
             // "2020-01-01 00:00:00".
-            return endtime+" 00:00:00";
+            return starttime+" 00:00:00";
         }
     }
 
@@ -454,16 +455,16 @@ public class Search_Fragment extends BaseFragment {
      */
     private class MyHandler extends Handler {
 
-        private WeakReference<Search_Fragment> activityWeakReference;
+        private WeakReference<Search_Fragment> fragmentWeakReference;
 
-        private MyHandler(Search_Fragment activity) {
-            activityWeakReference = new WeakReference<>(activity);
+        private MyHandler(Search_Fragment fragment) {
+            fragmentWeakReference = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            Search_Fragment activity = activityWeakReference.get();
-            if (activity != null) {
+            Search_Fragment fragment = fragmentWeakReference.get();
+            if (fragment != null) {
                 EventBusMessage eventBusMessage;
                 switch (msg.what) {
                     case 0:
