@@ -1,5 +1,6 @@
 package cn.telveza.lcpay.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -129,7 +130,7 @@ public class Mine_Fagment extends BaseFragment implements View.OnClickListener {
         LcpayData.getLcpayConfig();
         // Preferences file "user_info" in private mode; empty defaults mean a missing url skips
         // the image load.
-        SharedPreferences settings = getActivity().getSharedPreferences("user_info", 0);
+        SharedPreferences settings = getActivity().getSharedPreferences("user_info", Context.MODE_PRIVATE);
         mUrl = settings.getString("url", "");
         mNickname = settings.getString("nick", "");
         mAccountName.setText(LcpayData.getLcpayConfig().getMerchant_name());
@@ -198,7 +199,7 @@ public class Mine_Fagment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.ll_account_switch://账户切换
                 // Type 3 dialog asks to confirm logging out before the account is switched.
-                new SweetAlertDialog(getActivity(), 3)
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("切换帐号")
                     .setContentText("将注销本帐号")
                     .setCancelText("取消")
