@@ -70,7 +70,7 @@ public class Statistics_Fragment extends BaseFragment {
 
 
 	String path = RestUtil.getUrl(RestUtil.Method.SEARCH_TOTAL);
-	String path1 = RestUtil.getUrl(RestUtil.Method.SEARCH_N_DAYS);
+	String daysPath = RestUtil.getUrl(RestUtil.Method.SEARCH_N_DAYS);
 	String merchant_no = LcpayData.getLcpayConfig().getMerchant_no();
 	String terminal_id = LcpayData.getLcpayConfig().getTerminal_id();// 终端号
 	String operator_id = LcpayData.getOperator().getOperator_id();
@@ -203,7 +203,7 @@ public class Statistics_Fragment extends BaseFragment {
 		tvEndTime.setText(getTime(new Date()));
 		initHelloChart();
 
-		initLisenner();
+		initListener();
 		mPvTime = new TimePickerView(getActivity(), TimePickerView.Type.YEAR_MONTH_DAY);
 		mPvTime.setTime(new Date());
 		mPvTime.setCyclic(false);
@@ -246,7 +246,7 @@ public class Statistics_Fragment extends BaseFragment {
 				if (helloChartContent==null||helloChartContent.equals("")) {
 					updateChart();
 				} else {
-					ShowHelloChart(helloChartContent);
+					showHelloChart(helloChartContent);
 				}
 
 			}
@@ -257,7 +257,7 @@ public class Statistics_Fragment extends BaseFragment {
 
 	/**
 	 * Turns off automatic viewport calculation so that resetViewport controls the y range. The 100
-	 * set here is only a placeholder until the response arrives and GotoHelloInvalite sets the
+	 * set here is only a placeholder until the response arrives and redrawChart sets the
 	 * real top.
 	 */
 	private void updateChart() {
@@ -268,7 +268,7 @@ public class Statistics_Fragment extends BaseFragment {
 	}
 
 
-	private void initLisenner() {
+	private void initListener() {
 		chart.setOnValueTouchListener(new ValueTouchListener());
 		vpPay.setOnPageChangeListener(new DraggableGridViewPager.OnPageChangeListener() {
 			@Override
@@ -298,7 +298,7 @@ public class Statistics_Fragment extends BaseFragment {
 			@Override
 			public void onSegmentControlClick(int index) {
 				selectedIndex = index;
-				GotoHelloInvalite();
+				redrawChart();
 			}
 		});
 		btSearch.setOnClickListener(new View.OnClickListener() {
@@ -451,13 +451,13 @@ public class Statistics_Fragment extends BaseFragment {
 
 
 
-	private void ShowHelloChart(String Updatecontent) {
+	private void showHelloChart(String Updatecontent) {
 
 
 		Gson gson = new Gson();
 		TotalDayRe110 tableInfo = gson.fromJson(Updatecontent, TotalDayRe110.class);
-		String string = tableInfo.getResult_code();
-		if ("01".equals(string)) {
+		String result_code = tableInfo.getResult_code();
+		if ("01".equals(result_code)) {
 
 			List<TotalDayRe110.TotalListBean> total_list = tableInfo.getTotal_list();
 
@@ -475,7 +475,7 @@ public class Statistics_Fragment extends BaseFragment {
 			// the right.
 			Collections.reverse(totalmoney);
 			Collections.reverse(totalnum);
-			GotoHelloInvalite();
+			redrawChart();
 
 
 		}
@@ -505,7 +505,7 @@ public class Statistics_Fragment extends BaseFragment {
 			e.getStackTrace();
 		}
 		httpUtils.send(HttpRequest.HttpMethod.POST,
-				path1,
+				daysPath,
 				params,
 				new RequestCallBack<String>() {
 					@Override
@@ -525,7 +525,7 @@ public class Statistics_Fragment extends BaseFragment {
 						Log.i("responseinfo", responseinfo.result);
 						String Updatecontent = responseinfo.result;
 						BaseSharedPreferences.setString(getActivity(), "HelloChartContent", Updatecontent);
-						ShowHelloChart(Updatecontent);
+						showHelloChart(Updatecontent);
 					}
 
 				});
@@ -631,13 +631,13 @@ public class Statistics_Fragment extends BaseFragment {
 		v.top = top;
 		v.left = 0;
 		// The x range is fixed to 0..numberOfPoints-1, which matches the x values
-		// GotoHelloInvalite assigns to the points.
+		// redrawChart assigns to the points.
 		v.right = numberOfPoints - 1;
 		chart.setMaximumViewport(v);
 		chart.setCurrentViewport(v);
 	}
 
-	private void GotoHelloInvalite() {
+	private void redrawChart() {
 		if (totalmoney.size() < numberOfPoints) {
 			return;
 		}
@@ -650,8 +650,8 @@ public class Statistics_Fragment extends BaseFragment {
 		// = 29, which is yesterday.
 		for (int i = numberOfPoints; i >= 1; i--) {// 循环得到30天的日期
 			Date date = DateUtils.btoEDate(new Date(), -i);
-			AxisValue str = new AxisValue(30 - i).setLabel(DateUtils.dateToStringMMdd(date));
-			xVals.add(str);
+			AxisValue axisValue = new AxisValue(30 - i).setLabel(DateUtils.dateToStringMMdd(date));
+			xVals.add(axisValue);
 		}
 
 
@@ -678,7 +678,7 @@ public class Statistics_Fragment extends BaseFragment {
 		}
 
 		Line lineN = new Line(valuesN);
-		lineN.setColor(ChartUtils.COLORS[(1)]);
+		lineN.setColor(ChartUtils.COLORS[1]);
 		lineN.setShape(shape);
 		lineN.setCubic(isCubic);
 		lineN.setFilled(isFilled);
