@@ -148,8 +148,7 @@ public class Clouds_Fagment_UnUserd extends BaseFragment {
                 try {
                     // One listener serves all three grids, and the grid's id selects which list
                     // the position indexes into.
-                    int i = parent.getId();
-                    switch (i) {
+                    switch (parent.getId()) {
                         case R.id.paygridview:
                             // An unmapped title gives a null Intent; startActivity then throws
                             // NullPointerException, which the catch below turns into a toast.
@@ -175,12 +174,12 @@ public class Clouds_Fagment_UnUserd extends BaseFragment {
 
     @NonNull
     private OneFunction getOneFunction(int i) {
-        OneFunction payFunction = new OneFunction();
-        payFunction.setUrl(addImages[i]);
-        payFunction.setFunctiontitle(addTitles[i]);
-        payFunction.setIschecked(false);
-        payFunction.setType(types[i]);
-        return payFunction;
+        OneFunction function = new OneFunction();
+        function.setUrl(addImages[i]);
+        function.setFunctiontitle(addTitles[i]);
+        function.setIschecked(false);
+        function.setType(types[i]);
+        return function;
     }
 
 
