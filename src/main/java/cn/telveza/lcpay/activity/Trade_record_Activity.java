@@ -98,16 +98,16 @@ public class Trade_record_Activity extends BaseActivity {
      * ignored.
      */
     @Subscribe
-    public void onEvent(String event){
-        if (event.equals("0")){
+    public void onEvent(String loadType){
+        if (loadType.equals("0")){
             mAdapter.notifyDataSetChanged();
-        }else if (event.equals("1")){
+        }else if (loadType.equals("1")){
             // "1" also ends the refresh spinner and "2" ends the load-more footer; without these
             // calls XRecyclerView keeps showing its progress indicator.
             mAdapter.notifyDataSetChanged();
             //加载最新的数据，只刷新一次不加if语句每次setadapter都会刷新此时判断是上拉还是下拉
             recyclerView.refreshComplete();
-        }else if (event.equals("2")){
+        }else if (loadType.equals("2")){
             mAdapter.notifyDataSetChanged();
             recyclerView.loadMoreComplete();
         }

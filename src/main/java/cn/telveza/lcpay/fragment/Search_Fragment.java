@@ -106,7 +106,7 @@ public class Search_Fragment extends BaseFragment {
     private List<TradeListQuery.ContentInfo> list = new ArrayList<>();
     private static final int STARTTIME = 1;
     private static final int ENDTIME = 2;
-    private static final String TIMESTRAT = "search_dialog_start";
+    private static final String TIMESTART = "search_dialog_start";
     private static final String TIMEEND = "search_dialog_end";
 
     @Override
@@ -380,7 +380,7 @@ public class Search_Fragment extends BaseFragment {
         }
     }
     private String getStartTime() {
-        String starttime = BaseSharedPreferences.getString(getActivity(), TIMESTRAT);
+        String starttime = BaseSharedPreferences.getString(getActivity(), TIMESTART);
         if (starttime.equals(""))
         {
             return "";
@@ -500,7 +500,7 @@ public class Search_Fragment extends BaseFragment {
 
     private void initDialog() {
         // Every new view resets the filters: no dates, no pay type, and status "交易成功".
-        BaseSharedPreferences.setString(getActivity(), TIMESTRAT, "");
+        BaseSharedPreferences.setString(getActivity(), TIMESTART, "");
         BaseSharedPreferences.setString(getActivity(), TIMEEND, "");
         BaseSharedPreferences.setString(getActivity(), GROUP, "");
         BaseSharedPreferences.setString(getActivity(), GROUPTYPE, "交易成功");

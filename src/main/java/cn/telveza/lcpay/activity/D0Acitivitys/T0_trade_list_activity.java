@@ -142,19 +142,19 @@ public class T0_trade_list_activity extends BaseToolbarActivity {
      * load, "1" is refresh, and "2" is load more. Only the first two show the empty view.
      */
     @Subscribe
-    public void onEvent(String xx) {
-        if (xx.equals("0")) {
+    public void onEvent(String loadType) {
+        if (loadType.equals("0")) {
             mAdapter.notifyDataSetChanged();
             if (mDatas.size() == 0) {
                 recyclerView.setEmptyView(textEmpty);
             }
-        } else if (xx.equals("1")) {
+        } else if (loadType.equals("1")) {
             mAdapter.notifyDataSetChanged();
             recyclerView.refreshComplete();
             if (mDatas.size() == 0) {
                 recyclerView.setEmptyView(textEmpty);
             }
-        } else if (xx.equals("2")) {
+        } else if (loadType.equals("2")) {
             mAdapter.notifyDataSetChanged();
             recyclerView.loadMoreComplete();
         }
