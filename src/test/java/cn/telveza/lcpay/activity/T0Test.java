@@ -233,6 +233,7 @@ public class T0Test extends TestSupport {
         choose(form, "深圳市");
         click(form, R.id.tv_address);
         choose(form, "北京市");
+        waitFor(() -> ((RadioGroup) form.findViewById(R.id.rg_container)).getCheckedRadioButtonId() == 1);
         click(form, R.id.quit);
         click(form, R.id.btnSubmit);
         assertEquals("请选择开户地址", ShadowToast.getTextOfLatestToast());
