@@ -160,7 +160,7 @@ public final class AccountApi {
             return result("01", "验证码已发送");
         });
         server.route("lcsw/common/mobilewap/checkauthcode", call -> {
-            if (!"0".equals(call.param("type")) && !"1".equals(call.param("type"))) {
+            if (!"1".equals(call.param("type")) && !"2".equals(call.param("type"))) {
                 return result("02", "请求类别错误");
             }
             String code = authCode(server, call.param("account"));

@@ -168,6 +168,19 @@ public class AccountTest extends TestSupport {
     }
 
     @Test
+    public void emailChangeTakesTheCodeSentToTheOldEmail() throws Exception {
+        ChangeEmailActivity change = next(click(next(click(mine(), R.id.ll_psw_manage)), R.id.ll_email_manage));
+        click(change, R.id.get_code);
+        waitFor(() -> AccountApi.authCode(server, "demo@example.com") != null);
+        type(change, R.id.new_account, "new@example.com");
+        type(change, R.id.auth_code, AccountApi.authCode(server, "demo@example.com"));
+        click(change, R.id.confirm_button);
+        waitForToast("邮箱修改成功");
+        assertEquals("new@example.com", MobiData.getAccount().getEmail());
+        assertEquals("new@example.com", server.data.getAsJsonArray("operators").get(0).getAsJsonObject().get("email").getAsString());
+    }
+
+    @Test
     public void pushSettingsAreReadAndSavedPerDevice() throws Exception {
         PushSettingActivity push = next(click(next(click(mine(), R.id.ll_psw_manage)), R.id.ll_shanghu_info));
         waitFor(() -> text(push, R.id.start_time).equals("08:00"));
